@@ -1,0 +1,15 @@
+package ru.renneto.network.network.api.models.person
+
+import com.google.gson.annotations.SerializedName
+
+class PersonCoordinateListRequest {
+
+    /**
+     * Points reuse PersonCoordinateResponse, so each point carries its own "dt".
+     */
+    @SerializedName("points")
+    var points:  List<PersonCoordinateResponse> = mutableListOf()
+
+     @SerializedName("device")
+    var device: String = ""
+}

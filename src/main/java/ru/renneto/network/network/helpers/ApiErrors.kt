@@ -1,0 +1,7 @@
+package ru.renneto.network.network.helpers
+
+enum class ApiErrors {
+    EMPTY_ERROR,
+    IS_NOT_200,
+    EMPTY_DATA
+}

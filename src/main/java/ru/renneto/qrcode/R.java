@@ -1,0 +1,6 @@
+package ru.renneto.qrcode;
+
+public final class R {
+
+    private R() { }
+}

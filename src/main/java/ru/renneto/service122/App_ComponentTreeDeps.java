@@ -1,0 +1,7 @@
+package ru.renneto.service122;
+
+/**
+ * Has no members, so it contributes no bindings or methods of its own.
+ */
+public final class App_ComponentTreeDeps {
+}

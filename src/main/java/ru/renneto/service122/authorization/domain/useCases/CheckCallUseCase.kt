@@ -1,0 +1,13 @@
+package ru.renneto.service122.authorization.domain.useCases
+
+import kotlinx.coroutines.flow.Flow
+import ru.renneto.network.network.api.models.auth.CheckCallResponse
+import ru.renneto.network.network.helpers.Event
+
+interface CheckCallUseCase {
+
+    /**
+     * Requests a check of the call code for a phone. Results arrive as a flow of events.
+     */
+    operator fun invoke(phone: String, code: String): Flow<Event<CheckCallResponse>>
+}

@@ -1,0 +1,13 @@
+package ru.renneto.service122.authorization.domain.useCases
+
+import kotlinx.coroutines.flow.Flow
+import ru.renneto.network.network.api.models.auth.FlashCallResponse
+import ru.renneto.network.network.helpers.Event
+
+interface FlashCallUseCase {
+
+    /**
+     * Starts a flash call to the given phone. Results arrive as a flow of events.
+     */
+    operator fun invoke(phone: String): Flow<Event<FlashCallResponse>>
+}

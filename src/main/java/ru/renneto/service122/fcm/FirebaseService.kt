@@ -1,0 +1,27 @@
+package ru.renneto.service122.fcm
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class FirebaseService : FirebaseMessagingService() {
+
+    companion object {
+        /**
+         * Same key as the "notification_uuid" extra put on chat intents.
+         */
+        const val NOTIFICATION_UUID = "notification_uuid"
+    }
+
+    @Inject
+    lateinit var basePushNotificationImpl: BasePushNotificationImpl
+
+    /**
+     * Runs off the main thread. The whole data map goes unchanged to createPush.
+     */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        basePushNotificationImpl.createPush(applicationContext, remoteMessage.data)
+    }
+}

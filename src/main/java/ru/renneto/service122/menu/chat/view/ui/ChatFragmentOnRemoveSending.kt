@@ -1,0 +1,24 @@
+package ru.renneto.service122.menu.chat.view.ui
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.renneto.network.network.apiRegion.models.chat.ChatHistoryMessage
+
+// Bound reference to ChatFragment.onRemoveSending on the given fragment
+internal class ChatFragmentOnRemoveSending(receiver: Any?) :
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        ChatFragment::class.java,
+        "onRemoveSending",
+        "onRemoveSending(Lru/renneto/network/network/apiRegion/models/chat/ChatHistoryMessage;)V",
+        0
+    ), Function1<ChatHistoryMessage, Unit> {
+    /**
+     * The receiver must be a ChatFragment; any other receiver makes this cast throw
+     * ClassCastException at the first call.
+     */
+    override operator fun invoke(p0: ChatHistoryMessage) {
+        (this.receiver as ChatFragment).onRemoveSending(p0)
+    }
+}

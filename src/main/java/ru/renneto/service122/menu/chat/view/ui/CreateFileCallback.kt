@@ -1,0 +1,72 @@
+package ru.renneto.service122.menu.chat.view.ui
+
+import android.graphics.Bitmap
+
+import java.io.File
+
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import ru.renneto.chat.model.MessageStatus
+import ru.renneto.network.network.apiRegion.models.chat.ChatHistoryMessage
+import ru.renneto.network.network.apiRegion.models.chat.MediaType
+import ru.renneto.service122.menu.chat.helpers.ProgressRequestBody
+
+/**
+ * Uploads the prepared media file; uuid ties the local message, its status and upload progress
+ * together.
+ */
+private class CreateFileCallback(
+    private val isRetry: Boolean,
+    private val fragment: ChatFragment,
+    private val uuid: String,
+    private val mediaType: MediaType,
+    private val resource: Bitmap,
+) : Function1<File, Unit> {
+    override fun invoke(p1: File) {
+        // A first attempt adds a new message; a retry reuses the existing one by uuid.
+        if (!this.isRetry) {
+            // Show the message locally right away, marked as being sent
+            this.fragment.addMessage(
+                ChatHistoryMessage(user = this.fragment.socketChat.user,
+                    uuid = this.uuid,
+                    message = this.fragment.binding.audioRecorderView.message.trim { it <= ' ' },
+                    status = "Отправляется",
+                    mediaUrl = p1.absolutePath,
+                    mediaType = when (this.mediaType) {
+                        // Any other media type leaves the local message's mediaType null.
+                        MediaType.PHOTO -> "photo"
+                        MediaType.VIDEO -> "video"
+                        MediaType.AUDIO -> "audio"
+                        else -> null
+                    },
+                    chatUuid = this.fragment.chatUuid,
+                    preview = this.resource,
+                    uploadProgress = 0))
+            this.fragment.binding.audioRecorderView.message = ""
+        } else {
+            // Resets the message to sending and its progress to zero.
+            this.fragment.changeStatus(MessageStatus(this.uuid, "Отправляется"))
+            this.fragment.changeMediaUploadingStatus(0, this.uuid)
+        }
+        this.fragment.files.add(ProgressRequestBody(this.uuid,
+            "multipart/form-data",
+            p1))
+        // last() is the body added just above; its listener is set before sendMedia gets it.
+        this.fragment.files.last().setListener(this.fragment.createUploadCallback())
+        this.fragment.chatViewModel.sendMedia(
+            this.fragment.files.last().uuid,
+            MultipartBody.Part.createFormData("media", p1.name, this.fragment.files.last()),
+            when (this.mediaType) {
+                MediaType.PHOTO -> "photo".toRequestBody("text/plain".toMediaType())
+                MediaType.VIDEO -> "video".toRequestBody("text/plain".toMediaType())
+                MediaType.AUDIO -> "audio".toRequestBody("text/plain".toMediaType())
+                else -> null
+            }!!,
+            this.fragment.binding.audioRecorderView.message.trim { it <= ' ' }
+                .toRequestBody("text/plain".toMediaType()),
+            this.fragment.socketChat.user.name.toRequestBody("text/plain".toMediaType()),
+            this.fragment.chatUuid.toRequestBody("text/plain".toMediaType()))
+    }
+}

@@ -1,0 +1,41 @@
+package ru.renneto.service122.menu.chat.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ChatViewModel_HiltModules {
+  private ChatViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string returned by KeyModule.provide(). Otherwise the view model
+     * is bound under a key that the set does not list.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ru.renneto.service122.menu.chat.viewModel.ChatViewModel")
+    public abstract ViewModel binds(ChatViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ru.renneto.service122.menu.chat.viewModel.ChatViewModel";
+    }
+  }
+}

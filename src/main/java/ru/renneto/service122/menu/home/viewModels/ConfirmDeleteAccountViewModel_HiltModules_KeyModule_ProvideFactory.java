@@ -1,0 +1,31 @@
+package ru.renneto.service122.menu.home.viewModels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so the single InstanceHolder instance serves every create() call.
+ */
+public final class ConfirmDeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ConfirmDeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // checkNotNullFromProvides throws if KeyModule.provide returns null, because a @Provides
+    // method may not yield null.
+    return Preconditions.checkNotNullFromProvides(ConfirmDeleteAccountViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class initialises once, on first access, without explicit locking.
+   */
+  private static final class InstanceHolder {
+    private static final ConfirmDeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ConfirmDeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,16 @@
+package ru.renneto.service122.menu.incident.domain.useCases
+
+import javax.inject.Inject
+
+import ru.renneto.service122.menu.incident.domain.IncidentApiRepository
+
+class SetIncidentStatusApiUseCaseImpl @Inject constructor(
+    private val incidentApiRepository: IncidentApiRepository,
+) : SetIncidentStatusApiUseCase {
+    /**
+     * Passes status and incident id through; the repository's flow is not returned to the caller.
+     */
+    override fun invoke(status: String, incidentId: Int) {
+        incidentApiRepository.setIncidentStatus(status, incidentId)
+    }
+}
