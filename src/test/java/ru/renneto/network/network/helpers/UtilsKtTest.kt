@@ -1,0 +1,27 @@
+package ru.renneto.network.network.helpers
+
+import android.app.Application
+import android.util.TypedValue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.renneto.service122.R
+
+// App joins the build in a later step; until then the plain Application hosts the test.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "xxhdpi")
+class UtilsKtTest {
+    @Test
+    fun pixelsToDpFollowTheScreenDensityAndTruncate() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(100, 300f.convertPixelsToDp(context))
+        assertEquals(100, 302f.convertPixelsToDp(context))
+        // The manifest's theme links the Material resources.
+        context.setTheme(R.style.AppTheme)
+        assertTrue(context.theme.resolveAttribute(com.google.android.material.R.attr.colorPrimary, TypedValue(), true))
+    }
+}
