@@ -1,0 +1,4 @@
+// Stand-in for Linphone's LogCollectionState.
+package org.linphone.core;
+
+public enum LogCollectionState { Enabled }
