@@ -11,7 +11,8 @@ import android.content.SharedPreferences
 class App(app: Application, spref: SharedPreferences, debug: Boolean) {
     companion object {
         val instance: Context
-            get() = appInstance
+            @JvmName("instance") get() = appInstance
+        fun getInstance(): Context = appInstance
         val sharedPref: SharedPreferences
             get() = preferences
         private lateinit var appInstance: Application

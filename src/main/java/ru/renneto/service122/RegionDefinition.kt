@@ -13,7 +13,7 @@ class RegionDefinition @Inject constructor(private val dbApi: DbApi) {
 
   fun changeRegionTo(location: Location) {
 
-    val region = detectRegion(location, dbApi.regionsPolygons)
+    val region = detectRegion(location, dbApi.getRegionsPolygons())
 
     App.sharedPref.edit().putString(Constants.SP_CURRENT_REGION_CODE, region).apply()
 

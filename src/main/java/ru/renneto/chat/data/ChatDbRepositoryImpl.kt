@@ -134,7 +134,7 @@ class ChatDbRepositoryImpl @Inject constructor(
 
         RealmInit.getInstance().getRealm().executeTransaction {
             incidentModel.lastMessageText = text
-            incidentModel.fromUser =
+            incidentModel.isFromUser =
                 isFromUser
             incidentModel.lastMessageTimestamp =
                 lastMsg.unixTime

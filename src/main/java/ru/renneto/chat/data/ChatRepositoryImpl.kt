@@ -30,17 +30,17 @@ internal class ChatRepositoryImpl @Inject constructor(
     ): Flow<Event<ChatHistoryMessage>> = flow {
         // Loading is emitted before the request starts, so collectors see it first even when the
         // call then fails.
-        emit(Event.loading<ChatHistoryMessage?>())
+        emit(Event.loading<ChatHistoryMessage>())
         val response =
             apiRegionRepository.sendMedia(uuid, media, type, text, userName, incidentUuid)
         // A successful status with a null body also counts as a failure.
         if (response.isSuccessful && response.body() != null) {
-            emit(Event.success(data = response.body()))
+            emit(Event.success(data = response.body()!!))
         } else {
             // A failed response and a thrown exception both produce the same error event, built
             // from uuid.
             emit(
-                Event.error<ChatHistoryMessage?>(
+                Event.error<ChatHistoryMessage>(
                     uuid
                 )
             )
@@ -49,7 +49,7 @@ internal class ChatRepositoryImpl @Inject constructor(
             // Only exceptions raised upstream, from the request or the emits above, end up here.
             // Exceptions thrown by the collector are not caught.
             emit(
-                Event.error<ChatHistoryMessage?>(
+                Event.error<ChatHistoryMessage>(
                     uuid
                 )
             )
@@ -58,7 +58,7 @@ internal class ChatRepositoryImpl @Inject constructor(
     override fun getChatHistory(
         uuid: String,
         url: String?
-    ): Flow<Event<ChatHistoryResponse>> = flow {
+    ): Flow<Event<ChatHistoryResponse?>> = flow {
         emit(Event.loading<ChatHistoryResponse?>())
         val response = apiRegionRepository.getChatHistory(uuid, url)
         if (response.isSuccessful && response.body() != null) {

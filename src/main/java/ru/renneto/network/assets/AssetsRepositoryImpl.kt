@@ -18,7 +18,7 @@ class AssetsRepositoryImpl @Inject constructor(private val dbApi: DbApi) : Asset
     override fun loadDataToDbFromAssets() {
         // Loads only while the table is empty, so later edits to polygons.json never reach a
         // database that already holds polygons.
-        if (dbApi.regionsPolygons.isEmpty()) {
+        if (dbApi.getRegionsPolygons().isEmpty()) {
             loadRegionsPolygons()
         }
     }

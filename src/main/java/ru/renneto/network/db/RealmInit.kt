@@ -25,10 +25,14 @@ class RealmInit {
     }
 
     var realm:Realm
+        @JvmName("realm") get
+
+    fun getRealm(): Realm = realm
 
     companion object {
         val instance = RealmInit()
-
+            @JvmName("instance") get
+        fun getInstance(): RealmInit = instance
     }
 
     init {

@@ -18,8 +18,8 @@ interface GeolocationDao {
     @GET("/api/address/reverse_geocoder/")
     suspend fun getAddressByCoordinates(
         @Header("Authorization") authorization: String = TokenHolder.getAccessToken(),
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?
     ): Response<GeolocationByCoordinatesResponse>
 
     /**

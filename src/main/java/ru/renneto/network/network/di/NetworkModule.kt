@@ -13,11 +13,13 @@ import ru.renneto.network.network.api.ApiRepository
 import ru.renneto.network.network.api.AuthDao
 import ru.renneto.network.network.api.GeolocationDao
 import ru.renneto.network.network.api.PersonDao
+import ru.renneto.network.network.api.RegionsDao
 import ru.renneto.network.network.api.SupportDao
 import ru.renneto.network.network.api.TourismDao
 import ru.renneto.network.network.apiRegion.ApiRegionRepository
 import ru.renneto.network.network.apiRegion.ChatDao
 import ru.renneto.network.network.apiRegion.IncidentDao
+import ru.renneto.network.network.apiRegion.SipDao
 import ru.renneto.network.network.repositories.ErrorHandlerRepository
 import ru.renneto.network.network.repositories.ErrorHandlerRepositoryImpl
 
@@ -109,6 +111,16 @@ object NetworkModule {
     @Provides
     fun provideSupportApi(retrofit: Retrofit): SupportDao {
         return retrofit.create(SupportDao::class.java)
+    }
+
+    @Provides
+    fun provideRegionsApi(retrofit: Retrofit): RegionsDao {
+        return retrofit.create(RegionsDao::class.java)
+    }
+
+    @Provides
+    fun provideSipApi(retrofit: Retrofit): SipDao {
+        return retrofit.create(SipDao::class.java)
     }
     // endregion
 

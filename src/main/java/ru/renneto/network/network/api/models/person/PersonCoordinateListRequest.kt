@@ -8,7 +8,7 @@ class PersonCoordinateListRequest {
      * Points reuse PersonCoordinateResponse, so each point carries its own "dt".
      */
     @SerializedName("points")
-    var points:  List<PersonCoordinateResponse> = mutableListOf()
+    var points:  MutableList<PersonCoordinateResponse> = mutableListOf()
 
      @SerializedName("device")
     var device: String = ""

@@ -47,11 +47,11 @@ data class ChatHistoryMessage(
     /**
      * Missing server dimensions fall back to fixed pixel sizes before conversion to dp.
      */
-    private fun getWidth(imageView: ImageView): Int = convertPixelsToDp(imageWidth?.toFloat() ?: 1722f,
+    private fun getWidth(imageView: ImageView): Int = (imageWidth?.toFloat() ?: 1722f).convertPixelsToDp(
         imageView.context
     )
 
-    private fun getHeight(imageView: ImageView): Int = convertPixelsToDp(imageHeight?.toFloat() ?: 2362f,
+    private fun getHeight(imageView: ImageView): Int = (imageHeight?.toFloat() ?: 2362f).convertPixelsToDp(
         imageView.context
     )
 
