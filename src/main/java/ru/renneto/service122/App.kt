@@ -25,7 +25,7 @@ class App : Application(), Configuration.Provider {
 
     companion object {
 
-        private lateinit var instance: Context
+        private lateinit var appInstance: Context
         private lateinit var sharedPreferences: SharedPreferences
 
         private lateinit var mSocket: Socket
@@ -37,12 +37,20 @@ class App : Application(), Configuration.Provider {
         var isInit = false
 
         fun getInstance(): Context {
-            return instance
+            return appInstance
         }
 
         fun getSharedPref(): SharedPreferences {
             return sharedPreferences
         }
+
+        // The names the callers use, joined to the functions above.
+        val instance: Context @JvmName("instance") get() = getInstance()
+        val sharedPref: SharedPreferences @JvmName("sharedPref") get() = getSharedPref()
+        val chatSocket: Socket @JvmName("chatSocket") get() = getChatSocket()
+        var init: Boolean
+            @JvmName("init") get() = isInit
+            @JvmName("init") set(value) { isInit = value }
 
         fun getChatSocket(): Socket {
             // Connects on first use only; later calls reuse the same socket.
@@ -141,7 +149,7 @@ class App : Application(), Configuration.Provider {
     private fun initValues() {
         connectToChat()
         // getInstance throws until this assignment, so nothing earlier in onCreate may call it.
-        instance = this
+        appInstance = this
     }
 
     private fun createDeviceInfo() {

@@ -1,6 +1,7 @@
 package ru.renneto.service122.appReview;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class AppReviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.renneto.service122.appReview.AppReviewViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AppReviewViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class AppReviewViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.renneto.service122.appReview.AppReviewViewModel";
     }

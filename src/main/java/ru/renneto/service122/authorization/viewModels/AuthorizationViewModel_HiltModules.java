@@ -1,6 +1,7 @@
 package ru.renneto.service122.authorization.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -24,6 +25,7 @@ public final class AuthorizationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.renneto.service122.authorization.viewModels.AuthorizationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthorizationViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class AuthorizationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.renneto.service122.authorization.viewModels.AuthorizationViewModel";
     }

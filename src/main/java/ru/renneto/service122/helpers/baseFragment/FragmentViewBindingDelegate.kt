@@ -1,4 +1,4 @@
-package ru.renneto.service122
+package ru.renneto.service122.helpers.baseFragment
 
 import android.os.Handler
 import android.os.Looper
@@ -12,6 +12,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import java.lang.reflect.Method
+import ru.renneto.service122.cast
 
 /**
  * Caches one binding per fragment view and rebinds whenever the fragment gets a new view.

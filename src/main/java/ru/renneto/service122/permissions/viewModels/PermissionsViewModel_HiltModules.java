@@ -1,6 +1,7 @@
 package ru.renneto.service122.permissions.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -25,6 +26,7 @@ public final class PermissionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.renneto.service122.permissions.viewModels.PermissionsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PermissionsViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class PermissionsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.renneto.service122.permissions.viewModels.PermissionsViewModel";
     }

@@ -1,6 +1,7 @@
 package ru.renneto.service122.menu.home.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -28,6 +29,7 @@ public final class ConfirmDeleteAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.renneto.service122.menu.home.viewModels.ConfirmDeleteAccountViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ConfirmDeleteAccountViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ConfirmDeleteAccountViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.renneto.service122.menu.home.viewModels.ConfirmDeleteAccountViewModel";
     }

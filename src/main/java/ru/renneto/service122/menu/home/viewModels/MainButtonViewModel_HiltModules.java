@@ -1,6 +1,7 @@
 package ru.renneto.service122.menu.home.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -26,6 +27,7 @@ public final class MainButtonViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.renneto.service122.menu.home.viewModels.MainButtonViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MainButtonViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class MainButtonViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.renneto.service122.menu.home.viewModels.MainButtonViewModel";
     }

@@ -1,6 +1,7 @@
 package ru.renneto.service122.menu.home.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -27,6 +28,7 @@ public final class ProfileEmergencyViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.renneto.service122.menu.home.viewModels.ProfileEmergencyViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfileEmergencyViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class ProfileEmergencyViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.renneto.service122.menu.home.viewModels.ProfileEmergencyViewModel";
     }

@@ -1,6 +1,7 @@
 package ru.renneto.service122.menu.incident.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -25,6 +26,7 @@ public final class IncidentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.renneto.service122.menu.incident.viewModels.IncidentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(IncidentViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class IncidentViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.renneto.service122.menu.incident.viewModels.IncidentViewModel";
     }

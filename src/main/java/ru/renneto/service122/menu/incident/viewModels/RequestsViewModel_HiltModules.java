@@ -1,6 +1,7 @@
 package ru.renneto.service122.menu.incident.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -25,6 +26,7 @@ public final class RequestsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.renneto.service122.menu.incident.viewModels.RequestsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RequestsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class RequestsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.renneto.service122.menu.incident.viewModels.RequestsViewModel";
     }

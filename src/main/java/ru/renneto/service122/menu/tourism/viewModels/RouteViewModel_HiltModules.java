@@ -1,6 +1,7 @@
 package ru.renneto.service122.menu.tourism.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -20,6 +21,7 @@ public final class RouteViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.renneto.service122.menu.tourism.viewModels.RouteViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RouteViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class RouteViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must stay identical to the map key in BindsModule, or the view model cannot be looked
       // up.
