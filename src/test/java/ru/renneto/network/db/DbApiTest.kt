@@ -1,17 +1,14 @@
 package ru.renneto.network.db
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import ru.renneto.network.db.di.DbRealmModule
 import ru.renneto.network.db.realmModels.ApiRequestRealmModel
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DbApiTest {
     @Test
     fun queuedRequestsComeOldestFirstAndLeaveOneByOne() {

@@ -1,6 +1,5 @@
 package ru.renneto.network.network
 
-import android.app.Application
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import ru.renneto.network.App
 import ru.renneto.network.Constants
 import ru.renneto.network.R
@@ -22,7 +20,6 @@ import ru.renneto.network.network.repositories.ErrorHandlerRepositoryImpl
 
 // Against the backend stand-in (stubs/server), which the test run points the app at.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NetworkLayerTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("test", 0)

@@ -24,7 +24,7 @@ object UtilsSim {
 
             // From Android 12 the manager comes from the context; older versions use getDefault.
             val smsManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                context.getSystemService(SmsManager::class.java)
+                context.getSystemService(SmsManager::class.java)!!
             }
             else {
                 SmsManager.getDefault()

@@ -15,19 +15,17 @@ object UtilsPermissions {
      /**
       * Either fine or coarse location is enough.
       */
-     val isLocationPermissionsGranted: Boolean
-        get() = when {
+     fun isLocationPermissionsGranted(): Boolean = when {
             hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) -> true
             hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION) -> true
             else -> false
         }
 
-     val isTrackingLocationPermissionsGranted: Boolean
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            isLocationPermissionsGranted
+     fun isTrackingLocationPermissionsGranted(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            isLocationPermissionsGranted()
                     && hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         } else {
-            isLocationPermissionsGranted
+            isLocationPermissionsGranted()
         }
 
     /**
@@ -78,8 +76,7 @@ object UtilsPermissions {
         }
     }
 
-     val isCallPermissionGranted: Boolean
-        get() = hasPermission(Manifest.permission.CALL_PHONE)
+     fun isCallPermissionGranted(): Boolean = hasPermission(Manifest.permission.CALL_PHONE)
 
     fun requireCallPermission(fragment: Fragment, requestCode: Int = 1030) {
         checkAndRequirePermissions(
@@ -116,8 +113,7 @@ object UtilsPermissions {
         )
     }
 
-    val isSmsPermissionGranted: Boolean
-        get() = hasPermission(Manifest.permission.SEND_SMS)
+    fun isSmsPermissionGranted(): Boolean = hasPermission(Manifest.permission.SEND_SMS)
 
     val isCameraPermissionGranted: Boolean
         get() = hasPermission(Manifest.permission.CAMERA)
@@ -171,12 +167,12 @@ object UtilsPermissions {
      * returning from a request or the settings screen.
      */
     fun checkPermissionChanges(viewModel: PermissionsViewModel) {
-        viewModel.locationPermission.value = isLocationPermissionsGranted
+        viewModel.locationPermission.value = isLocationPermissionsGranted()
         viewModel.gps.value = UtilsUI.isGpsEnabled()
-        viewModel.trackingPermission.value = isTrackingLocationPermissionsGranted
+        viewModel.trackingPermission.value = isTrackingLocationPermissionsGranted()
         viewModel.readExternalStoragePermission.value = isReadExternalPermissionGranted
-        viewModel.smsPermission.value = isSmsPermissionGranted
-        viewModel.callPermission.value = isCallPermissionGranted
+        viewModel.smsPermission.value = isSmsPermissionGranted()
+        viewModel.callPermission.value = isCallPermissionGranted()
         viewModel.cameraPermission.value = isCameraPermissionGranted
 
     }

@@ -1,6 +1,5 @@
 package ru.renneto.network.network.helpers
 
-import android.app.Application
 import android.util.TypedValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,9 +10,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.renneto.service122.R
 
-// App joins the build in a later step; until then the plain Application hosts the test.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "xxhdpi")
+@Config(qualifiers = "xxhdpi")
 class UtilsKtTest {
     @Test
     fun pixelsToDpFollowTheScreenDensityAndTruncate() {

@@ -1,0 +1,18 @@
+package ru.renneto.service122.menu.home.models
+
+import ru.renneto.network.db.realmModels.EmergencyContactRealmModel
+
+/**
+ * An emergency contact as the screens and the SMS texts use it; description is the relation.
+ */
+data class EmergencyContact(
+    val phone: String,
+    val name: String,
+    val description: String,
+    val id: Long = 0
+)
+
+fun EmergencyContactRealmModel.map() = EmergencyContact(phone, name, description, id)
+
+@JvmName("mapContact")
+fun map(contact: EmergencyContactRealmModel) = contact.map()
