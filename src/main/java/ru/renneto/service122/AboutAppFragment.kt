@@ -11,7 +11,7 @@ import ru.renneto.service122.helpers.baseFragment.BaseBottomFragment
 import ru.renneto.service122.helpers.baseFragment.FragmentViewBindingDelegate
 
 @AndroidEntryPoint
-class AboutAppFragment : BaseBottomFragment(R.layout.bottom_fragment_about_app) {
+class AboutAppFragment : Hilt_AboutAppFragment(R.layout.bottom_fragment_about_app) {
 
     companion object {
         fun newInstance() = AboutAppFragment().apply {

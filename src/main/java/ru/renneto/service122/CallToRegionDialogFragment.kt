@@ -15,7 +15,7 @@ import ru.renneto.service122.helpers.utils.UtilsPermissions
 import ru.renneto.service122.menu.home.viewModels.RegionsViewModel
 
 @AndroidEntryPoint
-class CallToRegionDialogFragment : DialogFragment() {
+class CallToRegionDialogFragment : Hilt_CallToRegionDialogFragment() {
 
     companion object {
         private const val REGION_ARG = "regionName"

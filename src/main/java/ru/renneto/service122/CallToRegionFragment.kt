@@ -14,7 +14,7 @@ import ru.renneto.service122.menu.home.viewModels.RegionsViewModel
 
 @AndroidEntryPoint
 class CallToRegionFragment :
-    BaseBottomFragment(R.layout.bottom_fragment_call_to_another_region) {
+    Hilt_CallToRegionFragment(R.layout.bottom_fragment_call_to_another_region) {
 
     companion object {
         fun newInstance(): CallToRegionFragment {

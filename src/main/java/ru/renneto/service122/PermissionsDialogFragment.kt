@@ -14,7 +14,7 @@ import ru.renneto.service122.databinding.FragmentDialogPermissionsBinding
 import ru.renneto.service122.permissions.viewModels.PermissionsViewModel
 
 @AndroidEntryPoint
-class PermissionsDialogFragment : DialogFragment() {
+class PermissionsDialogFragment : Hilt_PermissionsDialogFragment() {
 
     private lateinit var binding: FragmentDialogPermissionsBinding
     private lateinit var permissionsViewModel: PermissionsViewModel

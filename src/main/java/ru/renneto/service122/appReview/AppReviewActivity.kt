@@ -18,7 +18,7 @@ import ru.renneto.service122.mainWindow.helpers.KeyboardManager
 import kotlin.system.exitProcess
 
 @AndroidEntryPoint
-class AppReviewActivity : AppCompatActivity(), KeyboardManager {
+class AppReviewActivity : Hilt_AppReviewActivity(), KeyboardManager {
     private lateinit var binding: ActivityAppReviewBinding
     private lateinit var galaxyStoreAuthorityReceiver: BroadcastReceiver
     private lateinit var appReviewViewModel: AppReviewViewModel
@@ -149,14 +149,14 @@ class AppReviewActivity : AppCompatActivity(), KeyboardManager {
         binding.rvStarsService.apply {
             setHasFixedSize(true)
             adapter = ReviewStarsAdapter(
-                onItemClickListener = {
+                stateChanger = {
                     appReviewViewModel.serviceGrade.hasGraded = true
                     if (appReviewViewModel.efficiencyGrade.hasGraded) {
                         if (appReviewViewModel.serviceGrade.hasGraded)
                             binding.tvSubmit.isEnabled = true
                     }
                 },
-                onGradeChangeListener = { currentCount ->
+                gradeSaver = { currentCount ->
                     appReviewViewModel.serviceGrade.currentGrade = currentCount
                 }
             )
@@ -167,14 +167,14 @@ class AppReviewActivity : AppCompatActivity(), KeyboardManager {
         binding.rvStarsEfficiency.apply {
             setHasFixedSize(true)
             adapter = ReviewStarsAdapter(
-                onItemClickListener = {
+                stateChanger = {
                     appReviewViewModel.efficiencyGrade.hasGraded = true
                     if (appReviewViewModel.efficiencyGrade.hasGraded) {
                         if (appReviewViewModel.serviceGrade.hasGraded)
                             binding.tvSubmit.isEnabled = true
                     }
                 },
-                onGradeChangeListener = { currentCount ->
+                gradeSaver = { currentCount ->
                     appReviewViewModel.efficiencyGrade.currentGrade = currentCount
                 }
             )
