@@ -58,11 +58,11 @@ class SipViewModel @Inject constructor(
     private val _callState = MutableStateFlow(
         CallState(
             microphoneActive = true,
-            microphoneIcon = R.drawable.ic_micro_on,
+            microphoneResId = R.drawable.ic_micro_on,
             videoActive = true,
-            cameraIcon = R.drawable.ic_camera_on,
+            videoResId = R.drawable.ic_camera_on,
             speakerActive = true,
-            speakerIcon = R.drawable.ic_speaker_on
+            speakerResId = R.drawable.ic_speaker_on
         )
     )
     val callState: StateFlow<CallState> = _callState.asStateFlow()
@@ -75,7 +75,7 @@ class SipViewModel @Inject constructor(
         _callState.tryEmit(
             currentState.copy(
                 microphoneActive = isActive,
-                microphoneIcon = if (isActive) R.drawable.ic_micro_on else R.drawable.ic_micro_off
+                microphoneResId = if (isActive) R.drawable.ic_micro_on else R.drawable.ic_micro_off
             )
         )
     }
@@ -86,7 +86,7 @@ class SipViewModel @Inject constructor(
         _callState.tryEmit(
             currentState.copy(
                 videoActive = isActive,
-                cameraIcon = if (isActive) R.drawable.ic_camera_on else R.drawable.ic_camera_off
+                videoResId = if (isActive) R.drawable.ic_camera_on else R.drawable.ic_camera_off
             )
         )
     }
@@ -97,7 +97,7 @@ class SipViewModel @Inject constructor(
         _callState.tryEmit(
             currentState.copy(
                 speakerActive = isActive,
-                speakerIcon = if (isActive) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
+                speakerResId = if (isActive) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
             )
         )
     }
