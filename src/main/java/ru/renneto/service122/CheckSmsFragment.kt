@@ -34,7 +34,7 @@ import ru.renneto.service122.mainWindow.helpers.MainActivityViewPagerManager
 import ru.renneto.service122.menu.home.ui.SupportHelpFragment
 
 @AndroidEntryPoint
-class CheckSmsFragment : Fragment(R.layout.fragment_check_sms) {
+class CheckSmsFragment : Hilt_CheckSmsFragment(R.layout.fragment_check_sms) {
 
     companion object {
         fun newInstance() = CheckSmsFragment().apply { arguments = Bundle() }

@@ -30,14 +30,14 @@ class AuthorizationRepositoryImpl @Inject constructor(
      * The flow is cold, so each collection sends a new request. The catch only covers exceptions
      * from this block, not from downstream collectors.
      */
-    override fun sendSms(phone: String): Flow<Event<SendSmsResponse?>> = flow {
+    override fun sendSms(phone: String): Flow<Event<SendSmsResponse>> = flow {
         emit(Event.loading())
 
         val response = apiRepository.sendSms(phone)
         // A successful status with a null body is treated as an error; its error body is usually
         // absent too.
         if (response.isSuccessful && response.body() != null) {
-            emit(Event.success(response.body()))
+            emit(Event.success(response.body()!!))
         } else {
             // Reading the error body is blocking I/O
             val errorMessage = withContext(Dispatchers.IO) { response.errorBody()?.string() }
@@ -51,12 +51,12 @@ class AuthorizationRepositoryImpl @Inject constructor(
     /**
      * Same loading, success and error sequence as sendSms.
      */
-    override fun checkSms(phone: String, code: String): Flow<Event<CheckSmsResponse?>> = flow {
+    override fun checkSms(phone: String, code: String): Flow<Event<CheckSmsResponse>> = flow {
         emit(Event.loading())
 
         val response = apiRepository.checkSms(phone, code)
         if (response.isSuccessful && response.body() != null) {
-            emit(Event.success(response.body()))
+            emit(Event.success(response.body()!!))
         } else {
             val errorMessage = withContext(Dispatchers.IO) { response.errorBody()?.string() }
             emit(Event.error(errorHandlerRepository.handleErrorMessage(errorMessage ?: "")))
@@ -65,12 +65,12 @@ class AuthorizationRepositoryImpl @Inject constructor(
         emit(Event.error(errorHandlerRepository.handleErrorResponse(error)))
     }
 
-    override fun flashCall(phone: String): Flow<Event<FlashCallResponse?>> = flow {
+    override fun flashCall(phone: String): Flow<Event<FlashCallResponse>> = flow {
         emit(Event.loading())
 
         val response = apiRepository.flashCall(phone)
         if (response.isSuccessful && response.body() != null) {
-            emit(Event.success(response.body()))
+            emit(Event.success(response.body()!!))
         } else {
             val errorMessage = withContext(Dispatchers.IO) { response.errorBody()?.string() }
             emit(Event.error(errorHandlerRepository.handleErrorMessage(errorMessage ?: "")))
@@ -79,12 +79,12 @@ class AuthorizationRepositoryImpl @Inject constructor(
         emit(Event.error(errorHandlerRepository.handleErrorResponse(error)))
     }
 
-    override fun checkCall(phone: String, code: String): Flow<Event<CheckCallResponse?>> = flow {
+    override fun checkCall(phone: String, code: String): Flow<Event<CheckCallResponse>> = flow {
         emit(Event.loading())
 
         val response = apiRepository.checkCall(phone, code)
         if (response.isSuccessful && response.body() != null) {
-            emit(Event.success(response.body()))
+            emit(Event.success(response.body()!!))
         } else {
             val errorMessage = withContext(Dispatchers.IO) { response.errorBody()?.string() }
             emit(Event.error(errorHandlerRepository.handleErrorMessage(errorMessage ?: "")))

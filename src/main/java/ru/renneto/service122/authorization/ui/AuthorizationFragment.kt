@@ -21,7 +21,7 @@ import ru.renneto.service122.helpers.utils.onPhoneInputListener
 
 @AndroidEntryPoint
 class AuthorizationFragment :
-    BaseFragment(R.layout.fragment_authorization) {
+    Hilt_AuthorizationFragment(R.layout.fragment_authorization) {
 
     private val binding by FragmentViewBindingDelegate(FragmentAuthorizationBinding::class.java, this)
 

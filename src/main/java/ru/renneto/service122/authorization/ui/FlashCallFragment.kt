@@ -34,7 +34,7 @@ import ru.renneto.service122.menu.home.ui.SupportHelpFragment
  * state with its parent fragment.
  */
 @AndroidEntryPoint
-class FlashCallFragment : Fragment(R.layout.fragment_flash_call) {
+class FlashCallFragment : Hilt_FlashCallFragment(R.layout.fragment_flash_call) {
 
     private lateinit var binding: FragmentFlashCallBinding
     private lateinit var authorizationViewModel: AuthorizationViewModel

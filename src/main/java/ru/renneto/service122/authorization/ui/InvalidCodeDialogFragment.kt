@@ -16,7 +16,7 @@ import ru.renneto.service122.databinding.FragmentDialogInvalidCodeBinding
  * tag, so only one is open at a time.
  */
 @AndroidEntryPoint
-class InvalidCodeDialogFragment : DialogFragment() {
+class InvalidCodeDialogFragment : Hilt_InvalidCodeDialogFragment() {
 
     private lateinit var binding: FragmentDialogInvalidCodeBinding
 

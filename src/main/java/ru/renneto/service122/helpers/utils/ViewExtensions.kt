@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentManager
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.MutableLiveData
@@ -44,6 +45,11 @@ fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
 
+// The same three, in the form that callers pass the view in.
+fun visible(view: View) = view.visible()
+fun gone(view: View) = view.gone()
+fun invisible(view: View) = view.invisible()
+
 /**
  * Форматирование номера телефона для TextView
  * */
@@ -51,6 +57,15 @@ fun TextView.setPhoneFormat() {
     val slots = UnderscoreDigitSlotsParser().parseSlots("+7 (___) ___-__-__")
     val formatWatcher = MaskFormatWatcher(MaskImpl.createTerminated(slots))
     formatWatcher.installOn(this)
+}
+
+/**
+ * Installs the phone mask and reports the number's digits after +7 on each change, e.g.
+ * "+7 (900) 123-45-67" gives "9001234567".
+ */
+fun TextView.onPhoneInputListener(listener: (String) -> Unit) {
+    setPhoneFormat()
+    doAfterTextChanged { text -> listener(text.toString().filter { it.isDigit() }.drop(1)) }
 }
 
 /**
