@@ -5,7 +5,7 @@ import android.media.AudioManager
 
 /**
  * Routes call audio between the loudspeaker and the earpiece. Created by LinphoneService when it
- * starts and reached by the call screens through LinphoneService.instance.audioManager.
+ * starts and reached by the call screens through LinphoneService.getInstance().audioManager.
  */
 class AndroidAudioManager(context: Context) {
 

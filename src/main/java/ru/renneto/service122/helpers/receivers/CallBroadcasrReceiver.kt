@@ -35,7 +35,7 @@ class CallBroadcasrReceiver : BroadcastReceiver() {
     }
 
     private fun hangUp() {
-        val core = LinphoneService.core
+        val core = LinphoneService.getCore()
         // Return early so calls[0] is never read from an empty call list.
         if (core.callsNb == 0) return
 

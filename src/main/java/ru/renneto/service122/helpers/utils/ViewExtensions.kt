@@ -46,8 +46,11 @@ fun View.invisible() {
 }
 
 // The same three, in the form that callers pass the view in.
+@JvmName("visibleView")
 fun visible(view: View) = view.visible()
+@JvmName("goneView")
 fun gone(view: View) = view.gone()
+@JvmName("invisibleView")
 fun invisible(view: View) = view.invisible()
 
 /**

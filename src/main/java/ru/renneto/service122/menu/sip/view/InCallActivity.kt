@@ -68,7 +68,7 @@ class InCallActivity : Hilt_InCallActivity() {
             binding.ivReject.gone()
             binding.ivOperatorEmpty.gone()
 
-            val core = LinphoneService.core
+            val core = LinphoneService.getCore()
 
             val currentCall = core.currentCall
             if (currentCall != null) {
@@ -97,7 +97,7 @@ class InCallActivity : Hilt_InCallActivity() {
     }
 
     private fun hangUp() {
-        val core = LinphoneService.core
+        val core = LinphoneService.getCore()
         var call = core.currentCall
         if (call == null) {
             call = core.calls[0]
@@ -114,7 +114,7 @@ class InCallActivity : Hilt_InCallActivity() {
         }
 
         binding.hangUp.setOnClickListener {
-            val core = LinphoneService.core
+            val core = LinphoneService.getCore()
             // Checking the call count first guarantees calls[0] exists before the fallback reads
             // it.
             if (core.callsNb > 0) {
@@ -125,7 +125,7 @@ class InCallActivity : Hilt_InCallActivity() {
             }
         }
 
-        val audioManager = LinphoneService.instance.audioManager
+        val audioManager = LinphoneService.getInstance().audioManager
         // Audio starts on the speaker before the first call state arrives from the view model.
         audioManager.routeAudioToSpeaker()
 
@@ -149,7 +149,7 @@ class InCallActivity : Hilt_InCallActivity() {
         binding.ivVideo.setOnClickListener {
 
             checkAndRequestCallPermissions()
-            val core = LinphoneService.core
+            val core = LinphoneService.getCore()
 
             val currentCall = core.currentCall
             if (currentCall != null) {
@@ -169,12 +169,12 @@ class InCallActivity : Hilt_InCallActivity() {
             // Every emission re-applies microphone, video and speaker together, so the UI and the
             // audio routing follow the latest state.
             binding.toggleMicro.setImageResource(state.microphoneResId)
-            LinphoneService.core.enableMic(state.microphoneActive)
+            LinphoneService.getCore().enableMic(state.microphoneActive)
 
             toggleVideo(state.videoActive, state.videoResId)
 
             binding.toggleSpeaker.setImageResource(state.speakerResId)
-            val audioManager = LinphoneService.instance.audioManager
+            val audioManager = LinphoneService.getInstance().audioManager
             if (state.speakerActive) {
                 audioManager.routeAudioToSpeaker()
             } else {
@@ -247,7 +247,7 @@ class InCallActivity : Hilt_InCallActivity() {
 
 
     private fun switchCamera() {
-        val core = LinphoneService.core ?: return
+        val core = LinphoneService.getCore() ?: return
 
         val currentDevice = core.videoDevice
         Log.i("[Call Manager] Current camera device is $currentDevice")
@@ -287,12 +287,12 @@ class InCallActivity : Hilt_InCallActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val core = LinphoneService.core
+        val core = LinphoneService.getCore()
         core.addListener(coreListener)
     }
 
     override fun onPause() {
-        val core = LinphoneService.core
+        val core = LinphoneService.getCore()
         core.removeListener(coreListener)
         super.onPause()
     }

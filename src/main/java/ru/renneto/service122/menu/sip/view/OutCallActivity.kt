@@ -26,7 +26,7 @@ import ru.renneto.service122.helpers.utils.visible
 import ru.renneto.service122.menu.sip.viewModel.SipViewModel
 
 @AndroidEntryPoint
-class OutCallActivity : AppCompatActivity() {
+class OutCallActivity : Hilt_OutCallActivity() {
     private lateinit var binding: ActivityOutgoingCallBinding
 
     private val sipViewModel: SipViewModel by viewModels()
@@ -63,7 +63,7 @@ class OutCallActivity : AppCompatActivity() {
         // Audio-only calls skip this delayed video application.
         if (!mIsAudio) timerCountDownTimer?.start()
 
-        val core = LinphoneService.core
+        val core = LinphoneService.getCore()
 
         core.enableIpv6(false)
         core.enableWifiOnly(false)
@@ -127,25 +127,25 @@ class OutCallActivity : AppCompatActivity() {
         super.onResume()
         // The listener is attached only while the screen is resumed, paired with removal in
         // onPause.
-        LinphoneService.core.addListener(mCoreListener)
+        LinphoneService.getCore().addListener(mCoreListener)
         resizePreview()
     }
 
     override fun onPause() {
-        LinphoneService.core.removeListener(mCoreListener)
+        LinphoneService.getCore().removeListener(mCoreListener)
         super.onPause()
     }
 
     override fun onDestroy() {
-        LinphoneService.core.createCallParams(LinphoneService.core.currentCall).apply {
+        LinphoneService.getCore().createCallParams(LinphoneService.getCore().currentCall).apply {
             enableVideo(true)
         }
 
         // Turns automatic video off so it does not carry over to later calls.
-        LinphoneService.core.videoActivationPolicy.apply {
+        LinphoneService.getCore().videoActivationPolicy.apply {
             automaticallyInitiate = false
             automaticallyAccept = false
-            LinphoneService.core.videoActivationPolicy = this
+            LinphoneService.getCore().videoActivationPolicy = this
         }
 
         timerCountDownTimer?.cancel()
@@ -162,7 +162,7 @@ class OutCallActivity : AppCompatActivity() {
     private fun initListeners() {
         binding.run {
             hangUp.setOnClickListener {
-                val core = LinphoneService.core
+                val core = LinphoneService.getCore()
                 if (core.callsNb > 0) {
                     var call = core.currentCall
                     // The current call can be null while calls exist; callsNb > 0 ensures index 0
@@ -172,7 +172,7 @@ class OutCallActivity : AppCompatActivity() {
                 }
             }
             // Audio starts on the speaker; the observer then routes it according to speakerActive.
-            LinphoneService.instance.audioManager.routeAudioToSpeaker()
+            LinphoneService.getInstance().audioManager.routeAudioToSpeaker()
             toggleVideo.setOnClickListener {
                 sipViewModel.toggleVideo()
             }
@@ -191,14 +191,14 @@ class OutCallActivity : AppCompatActivity() {
     }
 
     private fun initObservers() {
-        collectFlow(this, sipViewModel.callState) {
+        collectFlow(sipViewModel.callState) {
             // Permissions are rechecked on every call state emission.
             checkAndRequestCallPermissions()
             binding.toggleMicro.setImageResource(it.microphoneResId)
-            LinphoneService.core.enableMic(it.microphoneActive)
+            LinphoneService.getCore().enableMic(it.microphoneActive)
             toggleVideo(it.videoActive, it.videoResId)
             binding.toggleSpeaker.setImageResource(it.speakerResId)
-            val audioManager = LinphoneService.instance.audioManager
+            val audioManager = LinphoneService.getInstance().audioManager
             if (it.speakerActive) audioManager.routeAudioToSpeaker()
             else audioManager.routeAudioToEarPiece()
         }
@@ -208,10 +208,10 @@ class OutCallActivity : AppCompatActivity() {
     private fun toggleVideo(videoActive: Boolean, videoResId: Int) {
         // Video is set to start and be accepted automatically before every video change; onDestroy
         // turns both off again.
-        LinphoneService.core.videoActivationPolicy.apply {
+        LinphoneService.getCore().videoActivationPolicy.apply {
             automaticallyInitiate = true
             automaticallyAccept = true
-            LinphoneService.core.videoActivationPolicy = this
+            LinphoneService.getCore().videoActivationPolicy = this
         }
         binding.toggleVideo.setImageResource(videoResId)
         if (videoActive) addVideo()
@@ -219,7 +219,7 @@ class OutCallActivity : AppCompatActivity() {
     }
 
     private fun addVideo() {
-        val core = LinphoneService.core
+        val core = LinphoneService.getCore()
         val call = core.currentCall
         val params = core.createCallParams(call)
         params.enableVideo(true)
@@ -229,7 +229,7 @@ class OutCallActivity : AppCompatActivity() {
     }
 
     private fun removeVideo() {
-        val core = LinphoneService.core
+        val core = LinphoneService.getCore()
         val call = core.currentCall
         val params = core.createCallParams(call)
         params.enableVideo(false)
@@ -239,7 +239,7 @@ class OutCallActivity : AppCompatActivity() {
     }
 
     private fun switchCamera() {
-        val core = LinphoneService.core ?: return
+        val core = LinphoneService.getCore() ?: return
         val currentDevice = core.videoDevice
         val devices = core.videoDevicesList
         for (camera in devices) {
@@ -262,7 +262,7 @@ class OutCallActivity : AppCompatActivity() {
     }
 
     private fun startCall() {
-        val core = LinphoneService.core
+        val core = LinphoneService.getCore()
         val domain = App.sharedPref.getString("SP_SIP_DEFOULT_ACCOUNT", "")
         val localAddress =
             App.sharedPref.getString("SP_SIP_DOMAIN", "")
@@ -287,7 +287,7 @@ class OutCallActivity : AppCompatActivity() {
 
 
     private fun resizePreview() {
-        val core = LinphoneService.core
+        val core = LinphoneService.getCore()
         if (core.callsNb > 0) {
             var call = core.currentCall
             if (call == null) call = core.calls[0]

@@ -42,7 +42,7 @@ class SipStatusDialogFragment : Hilt_SipStatusDialogFragment(R.layout.fragment_s
         initListeners()
         initObservers()
 
-        permissionsViewModel.gpsPermissionDialogOpen = true
+        permissionsViewModel.isGpsPermissionDialogOpen = true
     }
 
     private fun initObservers() {
