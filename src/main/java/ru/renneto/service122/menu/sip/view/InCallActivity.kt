@@ -100,7 +100,7 @@ class InCallActivity : Hilt_InCallActivity() {
         val core = LinphoneService.getCore()
         var call = core.currentCall
         if (call == null) {
-            call = core.calls[0]
+            call = core.calls.firstOrNull()
         }
         call?.terminate()
     }
@@ -111,18 +111,6 @@ class InCallActivity : Hilt_InCallActivity() {
             val notificationManager = NotificationManagerCompat.from(this)
             notificationManager.cancel(ConfigSip.sip)
             onBackPressed()
-        }
-
-        binding.hangUp.setOnClickListener {
-            val core = LinphoneService.getCore()
-            // Checking the call count first guarantees calls[0] exists before the fallback reads
-            // it.
-            if (core.callsNb > 0) {
-                // currentCall can be null while a call still exists, so the first call in the list
-                // is used instead.
-                val call = core.currentCall ?: core.calls[0] ?: return@setOnClickListener
-                call.terminate()
-            }
         }
 
         val audioManager = LinphoneService.getInstance().audioManager
