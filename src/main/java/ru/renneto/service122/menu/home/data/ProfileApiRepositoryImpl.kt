@@ -86,13 +86,13 @@ class ProfileApiRepositoryImpl @Inject constructor(
      * Collectors can rely on loading always coming first, followed by a single success or a single
      * error.
      */
-    override fun loadProfileInfo(): Flow<Event<PersonDataResponse?>> = flow {
+    override fun loadProfileInfo(): Flow<Event<PersonDataResponse>> = flow<Event<PersonDataResponse>> {
         emit(Event.loading())
         val response = apiRepository.getPerson()
         // A 2xx response with a null body goes down the error path, so a success event always
         // carries a non-null body.
         if (response.isSuccessful && response.body() != null) {
-            emit(Event.success(response.body()))
+            emit(Event.success(response.body()!!))
         } else
             withContext(Dispatchers.IO) {
                 // The error message is read on the IO dispatcher. emit runs afterwards, back in
@@ -121,12 +121,12 @@ class ProfileApiRepositoryImpl @Inject constructor(
      * Follows the same loading/success/error shape as loadProfileInfo. Every Event-returning
      * method below repeats it with a different request.
      */
-    override fun updateProfileInfo(data: PersonDataRequest): Flow<Event<PersonDataResponse?>> =
-        flow {
+    override fun updateProfileInfo(data: PersonDataRequest): Flow<Event<PersonDataResponse>> =
+        flow<Event<PersonDataResponse>> {
             emit(Event.loading())
             val response = apiRepository.setPerson(data)
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -142,12 +142,12 @@ class ProfileApiRepositoryImpl @Inject constructor(
             emit(Event.error(errorHandlerRepository.handleErrorResponse(it)))
         }
 
-    override fun getAvatar(): Flow<Event<ResponseBody?>> =
-        flow {
+    override fun getAvatar(): Flow<Event<ResponseBody>> =
+        flow<Event<ResponseBody>> {
             emit(Event.loading())
             val response = apiRepository.getAvatar()
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -164,12 +164,12 @@ class ProfileApiRepositoryImpl @Inject constructor(
         }
 
 
-    override fun removeAvatar(): Flow<Event<DefaultResponseSuccess?>> =
-        flow {
+    override fun removeAvatar(): Flow<Event<DefaultResponseSuccess>> =
+        flow<Event<DefaultResponseSuccess>> {
             emit(Event.loading())
             val response = apiRepository.removeAvatar()
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -185,12 +185,12 @@ class ProfileApiRepositoryImpl @Inject constructor(
             emit(Event.error(errorHandlerRepository.handleErrorResponse(it)))
         }
 
-    override fun updateFCMToken(token: String): Flow<Event<DefaultResponseSuccess?>> =
-        flow {
+    override fun updateFCMToken(token: String): Flow<Event<DefaultResponseSuccess>> =
+        flow<Event<DefaultResponseSuccess>> {
             emit(Event.loading())
             val response = apiRepository.updateFCMToken(token)
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -206,12 +206,12 @@ class ProfileApiRepositoryImpl @Inject constructor(
             emit(Event.error(errorHandlerRepository.handleErrorResponse(it)))
         }
 
-    override fun updateHuaweiToken(token: String): Flow<Event<DefaultResponseSuccess?>> =
-        flow {
+    override fun updateHuaweiToken(token: String): Flow<Event<DefaultResponseSuccess>> =
+        flow<Event<DefaultResponseSuccess>> {
             emit(Event.loading())
             val response = apiRepository.updateHuaweiToken(token)
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -228,12 +228,12 @@ class ProfileApiRepositoryImpl @Inject constructor(
         }
 
 
-    override fun setAvatar(requestBody: MultipartBody.Part): Flow<Event<DefaultResponseSuccess?>> =
-        flow {
+    override fun setAvatar(requestBody: MultipartBody.Part): Flow<Event<DefaultResponseSuccess>> =
+        flow<Event<DefaultResponseSuccess>> {
             emit(Event.loading())
             val response = apiRepository.setAvatar(requestBody)
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -249,12 +249,12 @@ class ProfileApiRepositoryImpl @Inject constructor(
             emit(Event.error(errorHandlerRepository.handleErrorResponse(it)))
         }
 
-    override fun sendQrCodeUrl(rqCodeUrl: String): Flow<Event<ResponseBody?>> =
-        flow {
+    override fun sendQrCodeUrl(rqCodeUrl: String): Flow<Event<ResponseBody>> =
+        flow<Event<ResponseBody>> {
             emit(Event.loading())
             val response = apiRepository.sendQrCodeUrl(rqCodeUrl)
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -270,12 +270,12 @@ class ProfileApiRepositoryImpl @Inject constructor(
             emit(Event.error(errorHandlerRepository.handleErrorResponse(it)))
         }
 
-    override fun getQrCode(): Flow<Event<ResponseBody?>> =
-        flow {
+    override fun getQrCode(): Flow<Event<ResponseBody>> =
+        flow<Event<ResponseBody>> {
             emit(Event.loading())
             val response = apiRepository.getQrCode()
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -291,12 +291,12 @@ class ProfileApiRepositoryImpl @Inject constructor(
             emit(Event.error(errorHandlerRepository.handleErrorResponse(it)))
         }
 
-    override fun deleteQrCodeUrl(): Flow<Event<ResponseBody?>> =
-        flow {
+    override fun deleteQrCodeUrl(): Flow<Event<ResponseBody>> =
+        flow<Event<ResponseBody>> {
             emit(Event.loading())
             val response = apiRepository.deleteQrCodeUrl()
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -312,8 +312,8 @@ class ProfileApiRepositoryImpl @Inject constructor(
             emit(Event.error(errorHandlerRepository.handleErrorResponse(it)))
         }
 
-    override fun startSession(): Flow<Event<Void?>> =
-        flow {
+    override fun startSession(): Flow<Event<Void>> =
+        flow<Event<Void>> {
             emit(Event.loading())
             // These are positional arguments, so their order must match SessionDto's constructor
             // parameters or the device fields are sent swapped.
@@ -328,7 +328,7 @@ class ProfileApiRepositoryImpl @Inject constructor(
             // called. A token updated in between is the one that gets sent.
             val response = apiRepository.startSession(TokenHolder.accessToken, dto)
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -344,8 +344,8 @@ class ProfileApiRepositoryImpl @Inject constructor(
             emit(Event.error(errorHandlerRepository.handleErrorResponse(it)))
         }
 
-    override fun endSession(): Flow<Event<Void?>> =
-        flow {
+    override fun endSession(): Flow<Event<Void>> =
+        flow<Event<Void>> {
             emit(Event.loading())
             // Built exactly as in startSession, so both calls describe the same device.
             val dto = SessionDto(
@@ -357,7 +357,7 @@ class ProfileApiRepositoryImpl @Inject constructor(
             )
             val response = apiRepository.endSession(TokenHolder.accessToken, dto)
             if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()))
+                emit(Event.success(response.body()!!))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()

@@ -36,7 +36,7 @@ class RegionsRepositoryImpl @Inject constructor(
      * Emits loading, then one success or error; exceptions thrown upstream also end as an error
      * event.
      */
-    override fun loadRegions(): Flow<Event<Boolean>> = flow {
+    override fun loadRegions(): Flow<Event<Boolean>> = flow<Event<Boolean>> {
         emit(Event.loading())
         val apiResponse = apiRepository.loadRegions()
 
@@ -77,7 +77,7 @@ class RegionsRepositoryImpl @Inject constructor(
             this.chatRestUrl = regionResponse.regionRestUrl ?: ""
             this.regionRestUrl = regionResponse.regionRestUrl ?: ""
             this.chatSocketUrl = regionResponse.chatSocketUrl ?: ""
-            this.singleSelectIncidentType = regionResponse.isSingleSelectIncidentType ?: false
+            this.isSingleSelectIncidentType = regionResponse.isSingleSelectIncidentType ?: false
         }
     }
 }

@@ -68,12 +68,10 @@ object HomeModule {
         apiRepository: ApiRepository,
         errorHandlerRepository: ErrorHandlerRepository,
     ): RegionsRepository {
-        // ErrorHandlerRepository is passed in as the logger. The profile and support repositories
-        // below receive it in the same way.
         return RegionsRepositoryImpl(
             dbApi = dbApi,
             apiRepository = apiRepository,
-            logger = errorHandlerRepository
+            errorHandlerRepository = errorHandlerRepository
         )
     }
 
@@ -182,7 +180,7 @@ object HomeModule {
     ): ProfileApiRepository {
         return ProfileApiRepositoryImpl(
             apiRepository = apiRepository,
-            logger = errorHandlerRepository
+            errorHandlerRepository = errorHandlerRepository
         )
     }
 
@@ -193,7 +191,7 @@ object HomeModule {
     ): SupportRepository {
         return SupportRepositoryImpl(
             apiRepository = apiRepository,
-            logger = errorHandlerRepository
+            errorHandlerRepository = errorHandlerRepository
         )
     }
 

@@ -36,7 +36,7 @@ interface ProfileApiRepository {
     /**
      * The contact's id is passed separately from the EmergencyContact model.
      */
-    fun updateContact(contact: EmergencyContact, id: Long): Flow<EmergencyContactDto>
-    fun addContact(contact: EmergencyContact): Flow<EmergencyContactDto>
+    fun updateContact(contact: EmergencyContact, id: Long): Flow<EmergencyContactDto?>
+    fun addContact(contact: EmergencyContact): Flow<EmergencyContactDto?>
     suspend fun deleteContact(contactId: Long)
 }

@@ -73,7 +73,7 @@ class ProfileViewModel @Inject constructor(
     lateinit var removeAvatarResponse: MutableLiveData<Event<DefaultResponseSuccess>>
     val closeAction: MutableSharedFlow<Unit> = OnceFlow()
     val updateEmergencyContacts: SharedFlow<Unit> = updateEmergencyContactsUseCase.update
-    val addressLoadingStartResponse = MutableLiveData<Event<GeolocationByCoordinatesResponse>>()
+    val addressLoadingStartResponse = MutableLiveData<Event<GeolocationByCoordinatesResponse?>>()
     val updatingProfileInfoResponse = MutableLiveData<Event<PersonDataResponse>>()
     val loadingProfileInfoResponse = MutableLiveData<Event<PersonDataResponse>>()
     val updateFCMTokenResponse = MutableLiveData<Event<DefaultResponseSuccess>>()
@@ -231,10 +231,7 @@ class ProfileViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    /**
-     * A null URL is passed through unchanged to the use case.
-     */
-    fun sendQrCod(rqCodeUrl: String?) {
+    fun sendQrCod(rqCodeUrl: String) {
         sendQrCodeUseCase.invoke(rqCodeUrl)
             .onEach { sendQrCodeResponse.postValue(it) }
             .catch {  }

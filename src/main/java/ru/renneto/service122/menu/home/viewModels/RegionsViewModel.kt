@@ -25,7 +25,7 @@ class RegionsViewModel @Inject constructor(
 
     private var isIncidentKindsLoaded = false
 
-    fun getRegion(regionCode: Long): RegionRealmModel = getRegionByCodeUseCase(regionCode)
+    fun getRegion(regionCode: Long): RegionRealmModel = getRegionByCodeUseCase(regionCode) ?: RegionRealmModel()
 
     var currentRegion: String = ""
 

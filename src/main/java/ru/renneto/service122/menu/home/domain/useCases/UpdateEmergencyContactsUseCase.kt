@@ -30,10 +30,10 @@ class UpdateEmergencyContactsUseCase @Inject constructor(
     fun updateContact(
         contact: EmergencyContact,
         id: Long
-    ): Flow<EmergencyContactDto> =
+    ): Flow<EmergencyContactDto?> =
         profileApiRepository.updateContact(contact, id)
 
-    fun addContact(contact: EmergencyContact): Flow<EmergencyContactDto> =
+    fun addContact(contact: EmergencyContact): Flow<EmergencyContactDto?> =
         profileApiRepository.addContact(contact)
 
     /**
