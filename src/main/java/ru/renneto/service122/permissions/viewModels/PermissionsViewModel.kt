@@ -20,7 +20,13 @@ class PermissionsViewModel @Inject constructor() : ViewModel(), LifecycleObserve
     var callPermission: MutableLiveData<Boolean> = MutableLiveData()
 
     var currentPermissionTitle = ""
+        @JvmName("currentPermissionTitle") set
     var currentPermissionDescription = ""
+        @JvmName("currentPermissionDescription") set
+
+    // The setter form the screens call.
+    fun setCurrentPermissionTitle(title: String) { currentPermissionTitle = title }
+    fun setCurrentPermissionDescription(description: String) { currentPermissionDescription = description }
 
     /**
      * Kept in the ViewModel so the flag survives configuration changes.
