@@ -21,7 +21,7 @@ import ru.renneto.service122.helpers.UtilsGlobal
 import ru.renneto.service122.helpers.utils.UtilsUI
 
 @HiltAndroidApp
-class App : Application(), Configuration.Provider {
+class App : Hilt_App(), Configuration.Provider {
 
     companion object {
 

@@ -133,6 +133,7 @@ public final class App_HiltComponents {
    * ancestors.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * ViewWithFragmentCBuilderModule binds this to ViewWithFragmentComponentBuilder.
@@ -153,6 +154,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, AboutAppFragment_GeneratedInjector, CallToRegionDialogFragment_GeneratedInjector, CallToRegionFragment_GeneratedInjector, CheckSmsFragment_GeneratedInjector, PermissionsDialogFragment_GeneratedInjector, SupportHelpFragment_GeneratedInjector, AuthorizationFragment_GeneratedInjector, ru.renneto.service122.authorization.ui.CheckSmsFragment_GeneratedInjector, FlashCallFragment_GeneratedInjector, InvalidCodeDialogFragment_GeneratedInjector, ru.renneto.service122.menu.callToRegion.views.ui.CallToRegionDialogFragment_GeneratedInjector, ru.renneto.service122.menu.callToRegion.views.ui.CallToRegionFragment_GeneratedInjector, ChatFragment_GeneratedInjector, CameraFragment_GeneratedInjector, ConfirmDeleteAccountDialogFragment_GeneratedInjector, DebugTelephoneChangeBottomFragment_GeneratedInjector, HomeFragment_GeneratedInjector, LogoutDialogFragment_GeneratedInjector, MainButtonDialog_GeneratedInjector, PhotoFragment_GeneratedInjector, PhotoProfileFragment_GeneratedInjector, PhotoTypeBottomFragment_GeneratedInjector, ProfileAddressFragment_GeneratedInjector, ProfileDataFragment_GeneratedInjector, ProfileDocumentsFragment_GeneratedInjector, ProfileEmergencyFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, ProfileHealthFragment_GeneratedInjector, QrCodeAddDialogFragment_GeneratedInjector, QrCodeShowDialogFragment_GeneratedInjector, SpinnerDatePickerDialogFragment_GeneratedInjector, ru.renneto.service122.menu.home.ui.SupportHelpFragment_GeneratedInjector, IncidentFragment_GeneratedInjector, IncidentListFragment_GeneratedInjector, IncidentStatusDialogFragment_GeneratedInjector, MapFragment_GeneratedInjector, MapTourismFragment_GeneratedInjector, ru.renneto.service122.menu.settings.views.ui.AboutAppFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SipStatusDialogFragment_GeneratedInjector, CreateRouteDialogFragment_GeneratedInjector, RouteDeleteDialogFragment_GeneratedInjector, RouteEndDialogFragment_GeneratedInjector, RouteFragment_GeneratedInjector, RouteSaveDialogFragment_GeneratedInjector, StartRouteStatusDialogFragment_GeneratedInjector, TourismFragment_GeneratedInjector, PermissionFragment_GeneratedInjector, ru.renneto.service122.permissions.ui.PermissionsDialogFragment_GeneratedInjector {
     // FragmentCBuilderModule binds this builder on ActivityC, so every fragment component is
     // created under an activity component.
@@ -166,6 +168,7 @@ public final class App_HiltComponents {
    * and has no modules, so it sees only inherited bindings.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -200,6 +203,7 @@ public final class App_HiltComponents {
           TourismViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // ViewModelCBuilderModule binds this builder on ActivityRetainedC, so view model components
     // are created under the retained component, not the activity.
@@ -220,6 +224,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AppReviewActivity_GeneratedInjector, MainActivity_GeneratedInjector, VideoActivity_GeneratedInjector, CaptureQrCodeScannerActivity_GeneratedInjector, InCallActivity_GeneratedInjector, OutCallActivity_GeneratedInjector {
     // ActivityCBuilderModule binds this builder on ActivityRetainedC, so each activity component
     // is built from a retained component.
@@ -259,6 +264,7 @@ public final class App_HiltComponents {
           TourismViewModel_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // ActivityRetainedCBuilderModule binds this builder on SingletonC.
     @Subcomponent.Builder
@@ -271,6 +277,7 @@ public final class App_HiltComponents {
    * bindings.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, FirebaseService_GeneratedInjector {
     /**
      * ServiceCBuilderModule binds this builder on SingletonC, alongside the retained-activity

@@ -189,6 +189,9 @@ val Number.dp: Float get() = toFloat() * (Resources.getSystem().displayMetrics.d
  * Метод копирования текста в буфер обмена
  *
  * */
+@JvmName("copyTextToClipboardFrom")
+fun copyTextToClipboard(context: Context, text: String) = context.copyTextToClipboard(text)
+
 fun Context.copyTextToClipboard(text: String) {
     val clipboard: ClipboardManager? = ContextCompat.getSystemService(
         this,
@@ -198,6 +201,10 @@ fun Context.copyTextToClipboard(text: String) {
     clipboard?.setPrimaryClip(clip)
     Toast.makeText(this, this.getString(R.string.text_copied), Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("isFragmentNotExistIn")
+fun isFragmentNotExist(fragmentManager: FragmentManager, fragmentName: String) =
+    fragmentManager.isFragmentNotExist(fragmentName)
 
 fun FragmentManager.isFragmentNotExist(
     tag: String

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import io.socket.client.Ack
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -72,10 +73,10 @@ class SocketChat(private val lifecycle: Lifecycle) {
                 return@launch
             }
             // Only messages for the open chat are handled. Their status is echoed back to the
-            // server, and messages with media are not added here.
+            // server, and messages with media are added like text messages.
             if (chatUUID == message!!.incidentUuid) {
                 attemptChangeStatus(MessageStatus(message.uuid, message.status))
-                if (message.media == null) addMessage(message)
+                addMessage(message)
             }
         }
     }
@@ -116,7 +117,7 @@ class SocketChat(private val lifecycle: Lifecycle) {
 
 
     /**
-     * Only registers listeners on the shared App.chatSocket. It must run before disconnect,
+     * Registers listeners on the shared App.chatSocket and connects it. It must run before disconnect,
      * isActive or attemptSend, because socket is lateinit.
      */
     fun connect() {
@@ -129,6 +130,7 @@ class SocketChat(private val lifecycle: Lifecycle) {
         s.on(EVENT_MESSAGE_STATUS_CHANGED, onStatusChanged) // Изменение статуса
         s.on(EVENT_STATUS_CHANGED, onIncidentStatusChanged) // Изменение статуса чата (и события)
         s.on(EVENT_ERROR, onError)
+        s.connect()
 
         socket = s
     }
@@ -180,7 +182,7 @@ class SocketChat(private val lifecycle: Lifecycle) {
                 return
             }
             ChatHistoryMessage(
-                user, null, clearMessage, null, null, null,
+                user, UUID.randomUUID().toString(), clearMessage, UtilsUI.convertTimestampToIso(System.currentTimeMillis()), "Отправляется", null,
                 null, null, null, null, null, null, chatUUID
             )
         } else {

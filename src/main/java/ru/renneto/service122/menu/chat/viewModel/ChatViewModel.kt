@@ -29,7 +29,7 @@ class ChatViewModel @Inject constructor(
 
     var loadMore = true
 
-    var chatHistoryResponse: MutableLiveData<Event<ChatHistoryResponse>> = MutableLiveData()
+    var chatHistoryResponse: MutableLiveData<Event<ChatHistoryResponse?>> = MutableLiveData()
     var mediaSendingResponse: MutableLiveData<Event<ChatHistoryMessage>> = MutableLiveData()
 
     /**

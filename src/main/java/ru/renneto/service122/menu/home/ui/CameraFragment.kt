@@ -155,7 +155,6 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
                         it.setMediaItem(mediaItem)
                         it.prepare()
                         it.play()
-                        it.retry()
                     }
                     // Confirm state is entered only after a file has been saved, so url is set
                     // before ivAgree becomes visible.

@@ -67,7 +67,7 @@ class ConfirmDeleteAccountDialogFragment: Hilt_ConfirmDeleteAccountDialogFragmen
     binding = null
   }
 
-  private fun setListeners() = with(binding ?: return) {
+  private fun setListeners() { with(binding ?: return) {
     with(tvCancel) {
       setOnClickListener {
         dismiss()
@@ -79,7 +79,7 @@ class ConfirmDeleteAccountDialogFragment: Hilt_ConfirmDeleteAccountDialogFragmen
         viewModel.onConfirmDelete()
       }
     }
-  }
+  } }
 
   private fun observeOnState() {
     launchWhenStarted(viewModel.state.onEach { state ->
@@ -100,7 +100,7 @@ class ConfirmDeleteAccountDialogFragment: Hilt_ConfirmDeleteAccountDialogFragmen
             // Clears stored security data and marks the profile unloaded before returning to
             // login.
             securityViewModel.resetData()
-            mainViewModel.setProfileDataLoaded(false)
+            mainViewModel.isProfileDataLoaded = false
             dismiss()
             (requireActivity() as? MainActivityViewPagerManager)?.configureActivityLogin()
           } else {

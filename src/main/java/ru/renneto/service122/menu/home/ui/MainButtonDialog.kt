@@ -141,16 +141,16 @@ class MainButtonDialog : Hilt_MainButtonDialog() {
     private fun makeSmsTextMessage(): String {
         val builder = Sms.Builder(SmsTypes.CALL)
 
-        builder.setName(HomeUtils.getName(profileViewModel.profileInfo))
-        builder.setPhone(profileViewModel.profileInfo.phone)
+        builder.name = (HomeUtils.getName(profileViewModel.profileInfo))
+        builder.phone = (profileViewModel.profileInfo.phone)
 
         // Coordinates are added only when both are known.
         if (latitude != null && longitude != null) {
-            builder.setCurrentLatitude(UtilsUI.cutDouble(latitude!!, 7).toString())
-            builder.setCurrentLongitude(UtilsUI.cutDouble(longitude!!, 7).toString())
+            builder.currentLatitude = (UtilsUI.cutDouble(latitude!!, 7).toString())
+            builder.currentLongitude = (UtilsUI.cutDouble(longitude!!, 7).toString())
         }
 
-        if (_address.isNotEmpty()) builder.setAddress(_address)
+        if (_address.isNotEmpty()) builder.address = (_address)
 
         return builder.build()
     }

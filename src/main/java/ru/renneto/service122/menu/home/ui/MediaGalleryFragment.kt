@@ -116,7 +116,7 @@ class MediaGalleryFragment : BaseFragment(R.layout.fragment_gallery) {
     private fun getSelectedImages(): List<MediaModel> {
         val list = mutableListOf<MediaModel>()
         val adapter = binding.rvImageGallery.adapter as GalleryAdapter
-        adapter.images.forEach { imageModel ->
+        adapter.getImages().forEach { imageModel ->
             if (imageModel.isSelected)
                 list.add(imageModel)
         }
@@ -134,7 +134,7 @@ class MediaGalleryFragment : BaseFragment(R.layout.fragment_gallery) {
         }
         binding.rvImageGallery.adapter =
             GalleryAdapter(
-                items,
+                items.toMutableList(),
                 ::imageClick,
                 ::audioClick,
                 resources.displayMetrics.widthPixels / COUNT_GRID_HORIZONTAL
@@ -151,7 +151,7 @@ class MediaGalleryFragment : BaseFragment(R.layout.fragment_gallery) {
 
     private fun imageClick(imageModel: MediaModel, position: Int) {
         val adapter = binding.rvImageGallery.adapter as GalleryAdapter
-        val selectedImages = adapter.images.filter { it.isSelected }
+        val selectedImages = adapter.getImages().filter { it.isSelected }
 
         // Deselecting is always allowed. Selecting is refused once MAX_COUNT items are selected,
         // so at most 10 can be returned.

@@ -13,7 +13,7 @@ import ru.renneto.service122.helpers.baseFragment.FragmentViewBindingDelegate
  * Bottom dialog that shows one photo loaded from a URL passed in the arguments.
  */
 @AndroidEntryPoint
-class PhotoFragment : BaseBottomDialogFragment(R.layout.fragment_photo) {
+class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
     private val binding: FragmentPhotoBinding by FragmentViewBindingDelegate(FragmentPhotoBinding::class.java, this)
 
     /**

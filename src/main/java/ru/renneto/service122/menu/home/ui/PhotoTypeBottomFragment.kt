@@ -16,7 +16,7 @@ import ru.renneto.service122.helpers.utils.visible
 
 @AndroidEntryPoint
 class PhotoTypeBottomFragment :
-    BaseBottomDialogFragment(R.layout.bottom_fragment_choose_photo_method) {
+    Hilt_PhotoTypeBottomFragment(R.layout.bottom_fragment_choose_photo_method) {
 
     private val binding by FragmentViewBindingDelegate(BottomFragmentChoosePhotoMethodBinding::class.java, this)
     /**

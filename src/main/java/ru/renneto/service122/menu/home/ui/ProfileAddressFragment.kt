@@ -17,7 +17,7 @@ import ru.renneto.service122.menu.home.viewModels.ProfileViewModel
 import ru.renneto.service122.menu.home.viewModels.RegionsViewModel
 
 @AndroidEntryPoint
-class ProfileAddressFragment : BaseFragment(R.layout.fragment_profile_address) {
+class ProfileAddressFragment : Hilt_ProfileAddressFragment(R.layout.fragment_profile_address) {
 
     private val binding by FragmentViewBindingDelegate(FragmentProfileAddressBinding::class.java, this)
     private lateinit var profileInfo: ProfileRealmModel

@@ -25,7 +25,7 @@ import ru.renneto.service122.menu.home.viewModels.ProfileViewModel
  * */
 @AndroidEntryPoint
 class ProfileHealthFragment :
-    BaseFragment(R.layout.fragment_profile_health) {
+    Hilt_ProfileHealthFragment(R.layout.fragment_profile_health) {
     /**
      * Shares the ProfileViewModel with the activity, so profile edits stay visible to other
      * fragments of the same activity.

@@ -69,7 +69,7 @@ class SupportHelpFragment : Hilt_SupportHelpFragment(R.layout.bottom_fragment_he
         // From authorization, only the phone is prefilled. Otherwise the name and phone come from
         // the stored profile.
         if (isFromAuth) {
-            binding.etPhone.setText(authorizationViewModel.getPhone())
+            binding.etPhone.setText(authorizationViewModel.phone)
         } else {
             val profileInfo = profileViewModel.getProfileInfo()
             this.profileInfo = profileInfo
@@ -99,7 +99,7 @@ class SupportHelpFragment : Hilt_SupportHelpFragment(R.layout.bottom_fragment_he
                                     supportViewModel.sendHelpMessage(
                                         HelpDeskRequest(
                                             phone = "+7${phone}",
-                                            message = messageText,
+                                            text = messageText,
                                             name = binding.etName.text.toString().trim()
                                         )
                                     )

@@ -55,6 +55,10 @@ class ProfileViewModel @Inject constructor(
 ) : ViewModel(), LifecycleObserver {
 
     var profileInfoLiveData: MutableLiveData<ProfileRealmModel> = MutableLiveData()
+    /** The stored profile; assigning one saves and sends it, as setProfileInfo does. */
+    var profileInfo: ProfileRealmModel
+        @JvmName("profileInfo") get() = getProfileInfo()
+        @JvmName("sendProfileInfo") set(value) = setProfileInfo(value)
     var avatar: MutableLiveData<Drawable> = MutableLiveData()
     /**
      * Must be assigned before loadAvatar is called. Otherwise the access throws inside onEach and

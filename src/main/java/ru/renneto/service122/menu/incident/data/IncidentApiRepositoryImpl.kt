@@ -169,11 +169,10 @@ class IncidentApiRepositoryImpl @Inject constructor(
             hasRequesterInjured = incidentItemResponse.hasRequesterInjured,
             isCallUnacceptable = incidentItemResponse.isCallUnacceptable,
             additionalInfo = incidentItemResponse.additionalInfo,
-            isViewed = false,
             lastMessageText = lastMessageText,
             unreadMessageCount = unreadCount,
             isFromUser = isFromUser,
-            timestamp = lastMessageDate
+            lastMessageTimestamp = lastMessageDate
         )
     }
 

@@ -22,14 +22,14 @@ class IncidentDbRepositoryImpl @Inject constructor(
      */
     override fun getIncidentKinds() = dbApi.getIncidentKinds().map {
         IncidentKind(it.id, it.name, it.icon)
-    }
+    }.toMutableList()
 
-    override fun getIncidents(): List<IncidentInfo> {
+    override fun getIncidents(): MutableList<IncidentInfo> {
         // The list is ordered by isoDateTime descending after mapping, so the latest entry comes
         // first.
         return dbApi.getIncidents().map {
             mapperIncidentRealmModel(it)
-        }.sortedByDescending { it.isoDateTime }
+        }.sortedByDescending { it.isoDateTime }.toMutableList()
     }
 
     override fun getIncident(uuid: String): IncidentRealmModel {

@@ -1,6 +1,5 @@
 package ru.renneto.service122.menu.incident.di
 
-import com.google.android.datatransport.runtime.dagger.Binds
 import dagger.Module
 import dagger.Provides
 import ru.renneto.network.db.DbApi
@@ -58,7 +57,7 @@ object IncidentModule {
         incidentApiRepository: IncidentApiRepository
     ): GetIncidentsApiUseCase {
         return GetIncidentsApiUseCaseImpl(
-            incidentRepository = incidentApiRepository
+            incidentApiRepository = incidentApiRepository
         )
     }
 
@@ -84,7 +83,6 @@ object IncidentModule {
      * Push handling is built on the status-update use case, so BasePushNotificationImpl depends on
      * provideSetIncidentStatusApiUseCase and, through it, on the API repository.
      */
-    @Binds
     @Provides
     fun basePushNotificationImpl(incidentApiRepository: SetIncidentStatusApiUseCase): BasePushNotificationImpl {
         return BasePushNotificationImpl(
@@ -110,7 +108,7 @@ object IncidentModule {
         incidentDbRepository: IncidentDbRepository
     ): GetIncidentsDbUseCase {
         return GetIncidentsDbUseCaseImpl(
-            incidentRepository = incidentDbRepository
+            incidentDbRepository = incidentDbRepository
         )
     }
 
@@ -139,7 +137,7 @@ object IncidentModule {
         // No separate Impl exists for GetIncidentKindsDbUseCase here. The class itself is both the
         // provided type and the implementation.
         return GetIncidentKindsDbUseCase(
-            incidentDbRepository = incidentDbRepository
+            incidentDbRepositoryImpl = incidentDbRepository
         )
     }
 

@@ -106,7 +106,6 @@ class SocketIncidents(private val lifecycle: Lifecycle) {
     }
 
     fun disconnect() {
-        socket.disconnect()
         // Passing the listener instance to off() removes only this object's handlers and leaves
         // any others on the shared socket.
         socket.off(Socket.EVENT_CONNECT, onConnect)

@@ -43,12 +43,12 @@ class IncidentViewModel @Inject constructor(
 	val chatStatus = MutableLiveData<IncidentInfo>()
 	val incidentListUpdater = MutableLiveData<Unit>()
 	val incidentKindsResponse = MutableLiveData<List<IncidentKind>>()
-	val incidentsLoadingResponse by lazy { MutableLiveData<Event<List<IncidentInfo>>>() }
+	val incidentsLoadingResponse by lazy { MutableLiveData<Event<List<IncidentInfo>?>>() }
 	/**
 	 * SingleLiveEvent, so a creation result is not redelivered when the view re-subscribes.
 	 */
-	var incidentCreatingResponse: SingleLiveEvent<Event<IncidentInfo>> = SingleLiveEvent()
-	val incidentCreatingFromCacheResponse by lazy { MutableLiveData<Event<IncidentInfo>>() }
+	var incidentCreatingResponse: SingleLiveEvent<Event<IncidentInfo?>> = SingleLiveEvent()
+	val incidentCreatingFromCacheResponse by lazy { MutableLiveData<Event<IncidentInfo?>>() }
 
 
 	fun onViewCreated() {
@@ -148,7 +148,7 @@ class IncidentViewModel @Inject constructor(
 		updateList()
 	}
 
-	fun wasIncidentSentFromCache(uuid: String): Boolean = getIncidentDbUseCase(uuid).wasSentToApiFromCache
+	fun wasIncidentSentFromCache(uuid: String): Boolean = getIncidentDbUseCase(uuid)?.wasSentToApiFromCache == true
 
 	fun createOrUpdateIncidentDb(incidentInfo: IncidentInfo, wasSentToApiFromCache: Boolean? = null) {
 		createOrUpdateIncidentDbUseCase(incidentInfo, wasSentToApiFromCache)

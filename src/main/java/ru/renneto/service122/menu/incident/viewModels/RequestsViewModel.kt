@@ -27,8 +27,8 @@ class RequestsViewModel @Inject constructor(
     private val getAddressByUserQueryUseCase: GetAddressByUserQueryUseCase,
     private val loadCoordinatesByAddressUseCase: LoadCoordinatesByAddressUseCase,
 ) : ViewModel(), LifecycleObserver {
-    var permissionsStatus: MutableLiveData<Pair<Boolean, Bundle>?> = MutableLiveData()
-    val selectedIncidents: MutableLiveData<MutableList<IncidentKind>?> = MutableLiveData()
+    var permissionsStatus: MutableLiveData<Pair<Boolean, Bundle>> = MutableLiveData()
+    val selectedIncidents: MutableLiveData<List<IncidentKind>> = MutableLiveData()
 
     var latitude: MutableLiveData<String?> = MutableLiveData()
 

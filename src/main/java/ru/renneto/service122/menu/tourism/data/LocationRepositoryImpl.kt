@@ -133,7 +133,7 @@ class LocationRepositoryImpl @Inject constructor(
         singleLocation: LocationData? = null,
         coordinatesHistory: RealmList<CoordinatesRealmModel>? = null
     ): Flow<Event<DefaultResponseSuccess>> {
-        return flow {
+        return flow<Event<DefaultResponseSuccess>> {
             // One of the two must be given; if both are, singleLocation wins. This exception is
             // turned into an error event by catch below.
             if (singleLocation == null && coordinatesHistory == null) throw IllegalStateException()
@@ -145,7 +145,7 @@ class LocationRepositoryImpl @Inject constructor(
             when {
                 // A successful code with an empty body is still reported as an error.
                 response.isSuccessful && response.body() != null -> {
-                    emit(Event.success(response.body()))
+                    emit(Event.success(response.body()!!))
                 }
                 else -> {
                     // Reading the error body is blocking I/O; a missing body yields an empty

@@ -8,7 +8,7 @@ import ru.renneto.service122.helpers.utils.UtilsUI
 /**
  * Null when the location has no provider, so callers receive a nullable LocationData.
  */
-fun Location.toLocationData() = provider?.let { ApiRepository.LocationData(provider, time, latitude, longitude, altitude, accuracy) }
+fun Location.toLocationData() = provider?.let { ApiRepository.LocationData(it, time, latitude, longitude, altitude, accuracy) }
 
 /**
  * All numeric fields are stored as strings and the timestamp as an ISO string.

@@ -74,7 +74,7 @@ import ru.renneto.service122.menu.sip.viewModel.SipViewModel
 @AndroidEntryPoint
 class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
 
-    private val binding by FragmentViewBindingDelegate(FragmentChatBinding::class.java, this)
+    internal val binding by FragmentViewBindingDelegate(FragmentChatBinding::class.java, this)
     lateinit var chatViewModel: ChatViewModel
     private lateinit var incidentViewModel: IncidentViewModel
     private lateinit var regionsViewModel: RegionsViewModel
@@ -98,7 +98,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
     /**
      * Missing arguments fall back to the given default instead of throwing.
      */
-    private val chatUuid: String by lazy { requireArguments().getString(UUID_ARG, "")!! }
+    internal val chatUuid: String by lazy { requireArguments().getString(UUID_ARG, "")!! }
     private val chatStatus: String by lazy { requireArguments().getString(STATUS_ARG, "")!! }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,7 +147,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
     private fun initAudioRecorderView() {
         // A completed incident disables and dims both call buttons. An incident missing from
         // incidentsDb counts as not completed.
-        val isIntegration = incidentViewModel.incidentsDb.find { it.uuid == chatUuid }?.status == IncidentStatus.COMPLETED
+        val isIntegration = incidentViewModel.getIncidentsDb().find { it.uuid == chatUuid }?.status == IncidentStatus.COMPLETED
         binding.audioRecorderView.setIntegration(isIntegration)
 
         binding.ivCallAudio.isEnabled = !isIntegration
@@ -217,7 +217,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
                 audioProgress = lifecycleScope.launch {
                     // Periodically reports the playback position while the recording plays
                     while (audioMediaPlayer.isPlaying) {
-                        binding.audioRecorderView.setProgress(audioMediaPlayer.currentPosition)
+                        binding.audioRecorderView.updateAudioTimer(audioMediaPlayer.currentPosition, audioMediaPlayer.duration)
                         delay(INCREASING_TIME.toLong())
                     }
                 }
@@ -281,7 +281,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
 
     private fun configureChatManager() {
         binding.tvRegion.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColor))
-        binding.tvRegion.text = regionsViewModel.getCurrentRegion()
+        binding.tvRegion.text = regionsViewModel.currentRegion
         socketChat.connect()
         val phone = App.sharedPref.getString("SP_PHONE_NUMBER", DEFAULT_USER_NAME) ?: DEFAULT_USER_NAME
         val userInfo = MessageUserInfo()
@@ -296,7 +296,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
 
         // An already-active socket needs onConnect to be called directly so that the first history
         // load still runs.
-        if (socketChat.isActive) onConnect()
+        if (socketChat.isActive()) onConnect()
     }
 
     fun changeIncidentStatus(message: CardIncidentStatus) {
@@ -323,7 +323,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
         binding.tvRegion.text = when (status) {
             ConnectionStatus.CONNECTED -> {
                 onConnect()
-                regionsViewModel.getCurrentRegion()
+                regionsViewModel.currentRegion
             }
             ConnectionStatus.CONNECTING -> {
                 // Resetting both flags while reconnecting makes the next CONNECTED event reload
@@ -339,7 +339,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
     override fun onDestroy() {
         super.onDestroy()
         socketChat.disconnect()
-        // Leaving the chat disconnects the socket and asks the shared incident list to refresh.
+        // Leaving the chat removes the socket listeners and asks the shared incident list to refresh.
         incidentViewModel.updateList(true)
     }
 
@@ -375,10 +375,10 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
         binding.rvMessages.apply {
             val lm = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             messageAdapter = MessageAdapter(
-                messages, this@ChatFragment::onRemoveSending, this@ChatFragment::onAudioDownloadClick,
-                this@ChatFragment::onMessageRead,
+                messages, this@ChatFragment::onMessageRead,
                 this@ChatFragment::onRetrySending, this@ChatFragment::onPhotoClick,
-                this@ChatFragment::onAudioClick, this@ChatFragment::onVideoClick)
+                this@ChatFragment::onVideoClick, this@ChatFragment::onAudioClick,
+                this@ChatFragment::onAudioDownloadClick, this@ChatFragment::onRemoveSending)
             adapter = messageAdapter
             layoutManager = lm
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -438,7 +438,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
                     createFile(message.uuid, message.mediaBitmap, true, MediaType.VIDEO, null)
                 }
                 message.mediaType == "audio" -> {
-                    createFile(message.uuid, message.mediaBitmap, true, MediaType.VIDEO, null)
+                    createFile(message.uuid, message.mediaBitmap, true, MediaType.AUDIO, null)
                     createFile(message.uuid, null, false, MediaType.AUDIO, message.media?.let { File(it) })
                 }
             }
@@ -703,13 +703,9 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
     }
 
     private fun createFile(uuid: String, resource: Bitmap?, isRetry: Boolean = false, mediaType: MediaType, file: File?) {
-        FileUtils.createFile(uuid, resource, file) { createdFile ->
-            val requestBody = ProgressRequestBody(createdFile, uuid, createUploadCallback())
-            // The request body stays in files until a successful send removes it by uuid in
-            // removeFile.
-            files.add(requestBody)
-            chatViewModel.sendMedia(chatUuid, uuid, mediaType, resource, requestBody, isRetry)
-        }
+        // The request body stays in files until a successful send removes it by uuid in
+        // removeFile.
+        FileUtils.createFile(uuid, resource, file, CreateFileCallback(isRetry, this, uuid, mediaType, resource))
     }
 
     fun createUploadCallback() =
@@ -843,7 +839,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
             if (newMessage.status != "Ошибка") {
                 messages = messages.mapIndexed { index: Int, message: ChatHistoryMessage ->
                     if (index == messagePosition) newMessage else message
-                }.sortedBy { it.created }.toMutableList()
+                }.sortedBy { it.unixTime }.toMutableList()
                 messageAdapter?.updateNewMessage(messagePosition, itemCount, messages)
             } else
                 messageAdapter?.notifyItemChanged(messagePosition)

@@ -13,7 +13,7 @@ internal class ChatFragmentAddMessage(receiver: Any?) :
         "addMessage",
         "addMessage(Lru/renneto/network/network/apiRegion/models/chat/ChatHistoryMessage;)V",
         0
-    ), Function1<ChatHistoryMessage, Unit> {
+    ), Function1<ChatHistoryMessage, Any?> {
     /**
      * The receiver must be a ChatFragment; any other receiver makes this cast throw
      * ClassCastException at the first call.

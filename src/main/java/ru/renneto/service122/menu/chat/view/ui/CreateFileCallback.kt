@@ -17,12 +17,12 @@ import ru.renneto.service122.menu.chat.helpers.ProgressRequestBody
  * Uploads the prepared media file; uuid ties the local message, its status and upload progress
  * together.
  */
-private class CreateFileCallback(
+internal class CreateFileCallback(
     private val isRetry: Boolean,
     private val fragment: ChatFragment,
     private val uuid: String,
     private val mediaType: MediaType,
-    private val resource: Bitmap,
+    private val resource: Bitmap?,
 ) : Function1<File, Unit> {
     override fun invoke(p1: File) {
         // A first attempt adds a new message; a retry reuses the existing one by uuid.
@@ -31,9 +31,9 @@ private class CreateFileCallback(
             this.fragment.addMessage(
                 ChatHistoryMessage(user = this.fragment.socketChat.user,
                     uuid = this.uuid,
-                    message = this.fragment.binding.audioRecorderView.message.trim { it <= ' ' },
+                    text = this.fragment.binding.audioRecorderView.message.trim { it <= ' ' },
                     status = "Отправляется",
-                    mediaUrl = p1.absolutePath,
+                    media = p1.absolutePath,
                     mediaType = when (this.mediaType) {
                         // Any other media type leaves the local message's mediaType null.
                         MediaType.PHOTO -> "photo"
@@ -41,9 +41,9 @@ private class CreateFileCallback(
                         MediaType.AUDIO -> "audio"
                         else -> null
                     },
-                    chatUuid = this.fragment.chatUuid,
-                    preview = this.resource,
-                    uploadProgress = 0))
+                    incidentUuid = this.fragment.chatUuid,
+                    mediaBitmap = this.resource,
+                    uploadingStatus = 0))
             this.fragment.binding.audioRecorderView.message = ""
         } else {
             // Resets the message to sending and its progress to zero.

@@ -75,7 +75,7 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
      * sending.
      */
     private val chatRestUrl = App.sharedPref.getString(
-        "SP_CURRENT_REGION_CHAT_REST_URL", ""
+        "SP_CURRENT_REGION_REST_URL", ""
     )!!
 
     override fun onCreateView(
@@ -150,7 +150,7 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
             // A reverse-geocoded address never replaces an address the user has typed, so manual
             // input survives later location updates.
             if (it.status == Status.SUCCESS && it.data != null && !hasUserEditedAddress) {
-                incidentViewModel.setLocation(it.data)
+                incidentViewModel.location = it.data
                 binding.etAddress.setText(it.data!!.address)
             }
         }
@@ -254,6 +254,7 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
     }
 
     internal fun initListenerForCreateCard() {
+        binding.tvSend.isEnabled = true
         binding.tvSend.setOnClickListener {
             // The send time is stored before sending, so the one-minute cooldown applies even if
             // creation then fails.
@@ -359,6 +360,8 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
             when (it.status) {
                 Status.SUCCESS -> {
                     openChatFragment(it.data!!)
+                    // The next card waits out the cooldown; its end enables the button again.
+                    initTimer(getMillisecondsToWait())
                 }
 
                 Status.ERROR -> {
@@ -484,22 +487,22 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
         val loc = incidentViewModel.location
 
         return IncidentInfo(
-            dt = UtilsUI.convertTimestampToIso(System.currentTimeMillis()),
+            isoDateTime = UtilsUI.convertTimestampToIso(System.currentTimeMillis()),
             address = binding.etAddress.text.toString().trim(),
-            addressRegion = loc?.region,
-            addressSettlement = loc?.settlement,
-            addressCityDistrict = loc?.cityDistrict,
-            addressStreet = loc?.street,
-            addressHouse = loc?.house,
-            addressBlock = loc?.block,
-            addressFlat = loc?.flat,
-            addressEntrance = loc?.entrance,
-            lat = longitude?.let { UtilsUI.cutDouble(it, 7).toString() } ?: "",
-            lon = latitude?.let { UtilsUI.cutDouble(it, 7).toString() } ?: "",
-            incidentKinds = requestsViewModel.selectedIncidents.value ?: listOf(),
-            incidentStatus = IncidentStatus.CREATED,
-            isVictimsExist = binding.cbInjured.isChecked,
-            isVictimRequester = binding.cbInjuredRequester.isChecked,
+            region = loc?.region,
+            settlement = loc?.settlement,
+            cityDistrict = loc?.cityDistrict,
+            street = loc?.street,
+            house = loc?.house,
+            block = loc?.block,
+            flat = loc?.flat,
+            entrance = loc?.entrance,
+            latitude = latitude?.let { UtilsUI.cutDouble(it, 7).toString() } ?: "",
+            longitude = longitude?.let { UtilsUI.cutDouble(it, 7).toString() } ?: "",
+            kindsList = requestsViewModel.selectedIncidents.value ?: listOf(),
+            status = IncidentStatus.CREATED,
+            havePeopleInjured = binding.cbInjured.isChecked,
+            hasRequesterInjured = binding.cbInjuredRequester.isChecked,
             isCallUnacceptable = binding.cbBackCall.isChecked,
             additionalInfo = binding.etDescription.text.toString().trim()
         )
@@ -511,7 +514,7 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
             // made here.
             this.sentBySmsDt = UtilsUI.convertTimestampToIso(System.currentTimeMillis())
             this.lastMessageText = App.instance.getString(R.string.chat_sms)
-            this.fromUser = true
+            this.isFromUser = true
         }
 
         incidentViewModel.createOrUpdateIncidentDb(incidentInfo = incidentInfo)
@@ -520,37 +523,37 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
 
     private fun makeTextMessage(): String {
         val smsInfo = Sms.Builder(SmsTypes.EMERGENCY)
-        smsInfo.setName(HomeUtils.getName(profileInfo))
-        smsInfo.setPhone(profileInfo.phone)
-        smsInfo.setHasRequesterInjured(binding.cbInjuredRequester.isChecked)
-        smsInfo.setHavePeopleInjured(binding.cbInjured.isChecked)
-        smsInfo.setCallUnacceptable(binding.cbBackCall.isChecked)
+        smsInfo.name = (HomeUtils.getName(profileInfo))
+        smsInfo.phone = (profileInfo.phone)
+        smsInfo.hasRequesterInjured = (binding.cbInjuredRequester.isChecked)
+        smsInfo.havePeopleInjured = (binding.cbInjured.isChecked)
+        smsInfo.isCallUnacceptable = (binding.cbBackCall.isChecked)
 
         if (requestsViewModel.latitude.value != null
             && requestsViewModel.longitude.value != null
         ) {
-            smsInfo.setCurrentLatitude(
+            smsInfo.currentLatitude = (
                 UtilsUI.cutDouble(requestsViewModel.latitude.value!!.toDouble(), 7)
                     .toString()
             )
-            smsInfo.setCurrentLongitude(
+            smsInfo.currentLongitude = (
                 UtilsUI.cutDouble(requestsViewModel.longitude.value!!.toDouble(), 7)
                     .toString()
             )
         }
-        smsInfo.setAddress(binding.etAddress.text.toString().trim())
-        smsInfo.setIncidents(
+        smsInfo.address = (binding.etAddress.text.toString().trim())
+        smsInfo.incidents = (
             (requestsViewModel.selectedIncidents.value ?: listOf())
                 .map { it.name }.toMutableList()
         )
-        smsInfo.setAdditionalInfo(binding.etDescription.text.toString().trim())
-        smsInfo.setHasVisionProblems(profileInfo.visionProblems)
-        smsInfo.setHasHearingProblems(profileInfo.hearingProblems)
-        smsInfo.setHasMovementProblems(profileInfo.movementProblems)
-        smsInfo.setHasSpeakingProblems(profileInfo.speakingProblems)
-        smsInfo.setOtherIssues(profileInfo.otherIssues ?: "")
-        smsInfo.setBirthDate(profileInfo.birthDate)
-        smsInfo.setEmergencyContacts(profileInfo.emergencyContacts.map { contact -> map(contact) })
+        smsInfo.additionalInfo = (binding.etDescription.text.toString().trim())
+        smsInfo.hasVisionProblems = (profileInfo.visionProblems)
+        smsInfo.hasHearingProblems = (profileInfo.hearingProblems)
+        smsInfo.hasMovementProblems = (profileInfo.movementProblems)
+        smsInfo.hasSpeakingProblems = (profileInfo.speakingProblems)
+        smsInfo.otherIssues = (profileInfo.otherIssues ?: "")
+        smsInfo.birthDate = (profileInfo.birthDate)
+        smsInfo.emergencyContacts = (profileInfo.emergencyContacts.map { contact -> map(contact) })
         return smsInfo.build()
     }
 

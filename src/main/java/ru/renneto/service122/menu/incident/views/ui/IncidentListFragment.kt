@@ -76,7 +76,7 @@ class IncidentListFragment :
         regionsViewModel = ViewModelProvider(requireActivity())[RegionsViewModel::class.java]
 
         // Cached incidents are shown at once, and the API request below refreshes them.
-        initIncidentCardList(incidentViewModel.incidentsDb)
+        initIncidentCardList(incidentViewModel.getIncidentsDb())
         initListeners()
         initObservers()
         configureChatManager()
@@ -151,12 +151,12 @@ class IncidentListFragment :
 
                     // Testers see their test region's name. With no testRegionId set, the label
                     // text becomes null.
-                    if (profileViewModel.profileInfo.isTester()) {
+                    if (profileViewModel.profileInfo.isTester) {
                         profileViewModel.profileInfo.testRegionId?.let {
                             regionsViewModel
                                 .getTestRegion(
                                     it,
-                                    profileViewModel.profileInfo.isTester(),
+                                    profileViewModel.profileInfo.isTester,
                                 )?.name
                         }
                     } else {
@@ -220,7 +220,7 @@ class IncidentListFragment :
 
     private fun observeOnIncidentListUpdater() {
         incidentViewModel.incidentListUpdater.observe(viewLifecycleOwner) {
-            initIncidentCardList(incidentViewModel.incidentsDb)
+            initIncidentCardList(incidentViewModel.getIncidentsDb())
         }
     }
 
@@ -229,7 +229,7 @@ class IncidentListFragment :
             when (response.status) {
                 Status.SUCCESS -> {
                     val incidentsApi = response.data!!
-                    val incidentsDb = incidentViewModel.incidentsDb
+                    val incidentsDb = incidentViewModel.getIncidentsDb()
 
                     // When the server matches the cache, the server list is shown directly.
                     // Otherwise the cache is brought in line first.
@@ -327,7 +327,7 @@ class IncidentListFragment :
                 // On success the server's copy of the incident is stored, with isNeedReset set.
                 Status.SUCCESS -> {
                     incidentSentCount++
-                    incidentViewModel.createOrUpdateIncidentDb(it.data!!, isNeedReset = true)
+                    incidentViewModel.createOrUpdateIncidentDb(it.data!!, wasSentToApiFromCache = true)
                 }
                 // Failures are counted too, so every resend attempt is accounted for.
                 Status.ERROR -> {
@@ -350,7 +350,7 @@ class IncidentListFragment :
 
             binding.rvIncidentCard.adapter = IncidentCardAdapter(
                 incidentCards = incidentCards,
-                openChatListener = ::openChatFragment,
+                onIncidentClickListener = ::openChatFragment,
             )
         } else {
             (binding.rvIncidentCard.adapter as IncidentCardAdapter).update(incidentCards)
@@ -371,16 +371,16 @@ class IncidentListFragment :
             ).replace(
                 binding.root.id,
                 ChatFragment.newInstance(
-                    incidentUuid = incidentInfo.uuid,
-                    incidentStatus =
+                    uuid = incidentInfo.uuid,
+                    status =
                         IncidentInfo.getStringStatus(incidentInfo.status),
                 ),
                 "ChatFragment",
             ).add(
                 binding.root.id,
                 ChatFragment.newInstance(
-                    incidentUuid = incidentInfo.uuid,
-                    incidentStatus =
+                    uuid = incidentInfo.uuid,
+                    status =
                         IncidentInfo.getStringStatus(incidentInfo.status),
                 ),
                 "ChatFragment",
@@ -439,7 +439,7 @@ class IncidentListFragment :
             // case.
             val incidentUuid = bundle.getString("notification_uuid") ?: return
             val openedIncident =
-                incidentViewModel.incidentsDb.find { it.uuid.equals(incidentUuid, true) }
+                incidentViewModel.getIncidentsDb().find { it.uuid.equals(incidentUuid, true) }
 
             if (openedIncident != null) {
                 openChatFragment(openedIncident)

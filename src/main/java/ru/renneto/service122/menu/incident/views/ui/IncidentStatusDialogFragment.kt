@@ -19,7 +19,7 @@ import ru.renneto.service122.permissions.viewModels.PermissionsViewModel
 
 @AndroidEntryPoint
 class IncidentStatusDialogFragment :
-    BaseDialogFragment(R.layout.fragment_dialog_start_chat) {
+    Hilt_IncidentStatusDialogFragment(R.layout.fragment_dialog_start_chat) {
 
     private val binding: FragmentDialogStartChatBinding by FragmentViewBindingDelegate(
         FragmentDialogStartChatBinding::class.java,

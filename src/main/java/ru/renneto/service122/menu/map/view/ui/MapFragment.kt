@@ -29,7 +29,7 @@ import ru.renneto.service122.helpers.utils.visible
 import ru.renneto.service122.menu.incident.viewModels.RequestsViewModel
 
 @AndroidEntryPoint
-class MapFragment : Fragment(R.layout.fragment_map) {
+class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
 
   private lateinit var binding: FragmentMapBinding
 

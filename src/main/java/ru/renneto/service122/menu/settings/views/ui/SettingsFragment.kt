@@ -114,7 +114,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.bottom_fragment_settings
     }
 
     private fun observeOnLanguagesLoadingResponse() {
-        settingsViewModel.getLanguagesLoadingResponse().observe(viewLifecycleOwner) {
+        settingsViewModel.languagesLoadingResponse.observe(viewLifecycleOwner) {
             when (it.status) {
 
                 Status.ERROR -> {
@@ -160,31 +160,31 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.bottom_fragment_settings
     }
 
     private fun observeOnLocationPermissions() {
-        permissionsViewModel.getLocationPermission().observe(viewLifecycleOwner) {
+        permissionsViewModel.locationPermission.observe(viewLifecycleOwner) {
             configurePermissionView(it, binding.tvLocationPermissionState)
         }
     }
 
     private fun observeOnCameraPermissions() {
-        permissionsViewModel.getCameraPermission().observe(viewLifecycleOwner) {
+        permissionsViewModel.cameraPermission.observe(viewLifecycleOwner) {
             configurePermissionView(it, binding.tvCameraExternalPermissionState)
         }
     }
 
     private fun observeOnReadExternalPermissions() {
-        permissionsViewModel.getReadExternalStoragePermission().observe(viewLifecycleOwner) {
+        permissionsViewModel.readExternalStoragePermission.observe(viewLifecycleOwner) {
             configurePermissionView(it, binding.tvReadExternalPermissionState)
         }
     }
 
     private fun observeOnSmsPermissions() {
-        permissionsViewModel.getSmsPermission().observe(viewLifecycleOwner) {
+        permissionsViewModel.smsPermission.observe(viewLifecycleOwner) {
             configurePermissionView(it, binding.tvSmsPermissionState)
         }
     }
 
     private fun observeOnCallPermissions() {
-        permissionsViewModel.getCallPermission().observe(viewLifecycleOwner) {
+        permissionsViewModel.callPermission.observe(viewLifecycleOwner) {
             configurePermissionView(it, binding.tvPhonePermissionState)
         }
     }

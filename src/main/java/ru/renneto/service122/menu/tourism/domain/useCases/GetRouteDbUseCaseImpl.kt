@@ -10,6 +10,6 @@ class GetRouteDbUseCaseImpl @Inject constructor(
 ) : GetRouteDbUseCase {
     override fun invoke(routeIdDb: String): RouteRealmModel {
         // Delegates to the repository; how it handles an unknown routeIdDb applies here unchanged.
-        return tourismDbRepository.getRoute(routeIdDb)
+        return tourismDbRepository.getRoute(routeIdDb)!!
     }
 }

@@ -63,7 +63,7 @@ class RouteDeleteDialogFragment() : Hilt_RouteDeleteDialogFragment() {
         binding.tvAction.setOnClickListener {
             // The delete flag is written to Realm before deleteRoute is called.
             tourismViewModel.sharedRoute?.let {
-                it.setNeedToDelete(true)
+                it.needToDelete = true
                 RealmInit.instance.insertOrUpdate(it)
             }
             // Deleting the ongoing route also stops location tracking

@@ -63,9 +63,9 @@ class RouteEndDialogFragment : Hilt_RouteEndDialogFragment() {
             // Fields are set in place on the shared object, then passed to finishRoute and saved
             // to Realm; nothing happens here if sharedRoute is null.
             tourismViewModel.sharedRoute?.apply {
-                setOngoing(false)
-                setStatus("Ended")
-                setActualEndTimestamp(System.currentTimeMillis())
+                isOngoing = false
+                status = "Ended"
+                actualEndTimestamp = System.currentTimeMillis()
                 routeViewModel.finishRoute(this, true)
                 RealmInit.instance.insertOrUpdate(this)
             }

@@ -522,7 +522,7 @@ class RouteFragment : Hilt_RouteFragment(R.layout.fragment_route) {
 
         // The flag is written to the shared view model before the map screen is added.
         binding.tilStartLocation.setEndIconOnClickListener {
-            requestsViewModel.setStartLocation(true)
+            requestsViewModel.isStartLocation = true
 
             // add() keeps this fragment and its views under the map, and the back stack entry lets
             // back return here.
@@ -543,7 +543,7 @@ class RouteFragment : Hilt_RouteFragment(R.layout.fragment_route) {
         }
 
         binding.tilEndLocation.setEndIconOnClickListener {
-            requestsViewModel.setStartLocation(false)
+            requestsViewModel.isStartLocation = false
 
             parentFragmentManager.beginTransaction()
                 .setCustomAnimations(

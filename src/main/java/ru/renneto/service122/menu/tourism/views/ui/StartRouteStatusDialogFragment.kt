@@ -76,7 +76,7 @@ class StartRouteStatusDialogFragment :
                 // ongoingRoute gets the same object that is mutated below.
                 tourismViewModel.ongoingRoute.value = tourismViewModel.sharedRoute
                 tourismViewModel.sharedRoute?.apply {
-                    ongoing = true
+                    isOngoing = true
                     status = "Started"
                     actualStartTimestamp = System.currentTimeMillis()
                     routeViewModel.startRoute(this,true)

@@ -62,7 +62,7 @@ class TourismFragment : Hilt_TourismFragment(R.layout.fragment_tourism), CacheMa
      */
     private val routeClickListener = { currentRoute: RouteRealmModel ->
 
-        tourismViewModel.setSharedRoute(RealmInit.getInstance().copyRouteRealmModel(currentRoute))
+        tourismViewModel.sharedRoute = RealmInit.getInstance().copyRouteRealmModel(currentRoute)
 
         childFragmentManager
             .beginTransaction()
@@ -83,11 +83,11 @@ class TourismFragment : Hilt_TourismFragment(R.layout.fragment_tourism), CacheMa
                 .show(childFragmentManager, "StartRouteStatusDialogFragment")
         }
 
-        tourismViewModel.setSharedRoute(RealmInit.getInstance().copyRouteRealmModel(currentRoute))
+        tourismViewModel.sharedRoute = RealmInit.getInstance().copyRouteRealmModel(currentRoute)
     }
 
     private val endRoute = { currentRoute: RouteRealmModel ->
-        tourismViewModel.setSharedRoute(RealmInit.getInstance().copyRouteRealmModel(currentRoute))
+        tourismViewModel.sharedRoute = RealmInit.getInstance().copyRouteRealmModel(currentRoute)
 
         if (childFragmentManager.findFragmentByTag("RouteEndDialogFragment") == null) {
             RouteEndDialogFragment
@@ -160,7 +160,7 @@ class TourismFragment : Hilt_TourismFragment(R.layout.fragment_tourism), CacheMa
 
         // The queue is read from apiRequestList on every call, so requests stored since the last
         // call are picked up before the new action runs.
-        routeViewModel.notSentRequestList = routeViewModel.apiRequestList
+        routeViewModel.notSentRequestList = routeViewModel.getApiRequestList().toMutableList()
 
         // Cached requests are sent first; the requested action runs once they are done
         if (routeViewModel.notSentRequestList.isEmpty()) {
@@ -501,7 +501,7 @@ class TourismFragment : Hilt_TourismFragment(R.layout.fragment_tourism), CacheMa
         binding.tvActionBtn.setOnClickListener {
             // The shared route is cleared so RouteFragment opens without a previously selected
             // route.
-            tourismViewModel.setSharedRoute(null)
+            tourismViewModel.sharedRoute = null
             childFragmentManager
                 .beginTransaction()
                 .setCustomAnimations(

@@ -38,8 +38,8 @@ class SuggestAdapter(private val onClick: (SuggestItem) -> Unit) :
         /**
          * The views are looked up once per holder, not on every bind.
          */
-        private val tvDistance = itemView.findViewById<TextView>(R.id.tvDistance)
-        private val tvName = itemView.findViewById<TextView>(R.id.tvName)
+        private val tvDistance = itemView.findViewById<TextView>(R.id.tvDistance)!!
+        private val tvName = itemView.findViewById<TextView>(R.id.tvName)!!
 
         fun bind(stage: SuggestItem) {
             tvName.text = stage.displayText
