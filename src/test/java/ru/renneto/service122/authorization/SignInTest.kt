@@ -1,0 +1,66 @@
+package ru.renneto.service122.authorization
+
+import android.os.Looper
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.renneto.network.network.TokenHolder
+import ru.renneto.service122.authorization.ui.AuthorizationFragment
+import ru.renneto.service122.authorization.ui.FlashCallFragment
+import ru.renneto.service122.authorization.ui.InvalidCodeDialogFragment
+import ru.renneto.service122.databinding.FragmentAuthorizationBinding
+import ru.renneto.service122.databinding.FragmentFlashCallBinding
+import ru.renneto.service122.mainWindow.ui.MainActivity
+import ru.renneto.service122.permissions.ui.PermissionFragment
+
+// J02: a phone, both boxes, the flash-call code from the stand-in; a wrong code first.
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(check())
+    }
+
+    @Test
+    fun phoneAndCodeSignIn() {
+        TokenHolder.deleteToken()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val auth = activity.supportFragmentManager.fragments.first() as AuthorizationFragment
+        val phone = "9" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')
+        FragmentAuthorizationBinding.bind(auth.requireView()).apply {
+            etPhone.setText(phone)
+            cbPersonalData.isChecked = true
+            cbUserAgreement.isChecked = true
+            assertTrue(tvAuthorize.isEnabled)
+            tvAuthorize.performClick()
+        }
+        waitUntil { auth.childFragmentManager.findFragmentByTag("FlashCallFragment")?.view != null }
+        val flash = auth.childFragmentManager.findFragmentByTag("FlashCallFragment") as FlashCallFragment
+        val code = JSONObject(
+            OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:18122/stub/codes?phone=7$phone").build())
+                .execute().body!!.string()
+        ).getString("code")
+
+        val codeField = FragmentFlashCallBinding.bind(flash.requireView()).etCode
+        codeField.setText(if (code == "0000") "1111" else "0000")
+        waitUntil { flash.childFragmentManager.findFragmentByTag(InvalidCodeDialogFragment::class.simpleName) != null }
+
+        codeField.setText(code)
+        waitUntil { TokenHolder.getChatToken().isNotEmpty() }
+        waitUntil { activity.supportFragmentManager.fragments.firstOrNull() is PermissionFragment }
+        assertEquals(phone, activity.getSharedPreferences("ru.renneto.service122.prefs", 0).getString("SP_PHONE_NUMBER", ""))
+    }
+}
