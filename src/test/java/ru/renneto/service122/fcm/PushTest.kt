@@ -1,0 +1,47 @@
+package ru.renneto.service122.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.renneto.service122.mainWindow.ui.MainActivity
+
+// The push's reason picks the notification and the page it opens.
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun push(vararg data: Pair<String, String>): List<Notification> {
+        Robolectric.setupService(FirebaseService::class.java).onMessageReceived(RemoteMessage(mapOf(*data)))
+        val manager = context.getSystemService(NotificationManager::class.java)
+        return shadowOf(manager).allNotifications.filter { it.extras.getString(Notification.EXTRA_TITLE) != null }
+    }
+
+    @Test
+    fun infoAndUnknownReasonsShowTheirTitle() {
+        assertEquals("Новости", push("reason" to "info", "title" to "Новости", "body" to "Текст").single()
+            .extras.getString(Notification.EXTRA_TITLE))
+        assertNotNull(push("title" to "Без причины").firstOrNull { it.extras.getString(Notification.EXTRA_TITLE) == "Без причины" })
+    }
+
+    @Test
+    fun chatPushOpensTheChatPage() {
+        val notification = push(
+            "reason" to "chat", "message_title" to "Оператор", "message_body" to "Ответ",
+            "incident_number" to "12", "incident_id" to "12", "message_id" to "3", "incident_uuid" to "u-12"
+        ).first { it.extras.getString(Notification.EXTRA_TITLE) == "Оператор" }
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        assertEquals("action_open_page", intent.action)
+        assertEquals("CHAT", intent.getStringExtra("page_name"))
+        assertEquals("u-12", intent.getStringExtra("notification_uuid"))
+    }
+}
