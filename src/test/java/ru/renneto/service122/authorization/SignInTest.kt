@@ -4,7 +4,9 @@ import android.os.Looper
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,7 @@ import ru.renneto.service122.authorization.ui.AuthorizationFragment
 import ru.renneto.service122.authorization.ui.FlashCallFragment
 import ru.renneto.service122.authorization.ui.InvalidCodeDialogFragment
 import ru.renneto.service122.databinding.FragmentAuthorizationBinding
+import ru.renneto.service122.databinding.FragmentCheckSmsBinding
 import ru.renneto.service122.databinding.FragmentFlashCallBinding
 import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.permissions.ui.PermissionFragment
@@ -33,13 +36,20 @@ class SignInTest {
         assertTrue(check())
     }
 
-    @Test
-    fun phoneAndCodeSignIn() {
-        TokenHolder.deleteToken()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    private val phone = "9" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')
+
+    private fun code(via: String): String {
+        val url = "http://127.0.0.1:18122/stub/codes?phone=7$phone"
+        lateinit var held: JSONObject
+        waitUntil {
+            held = JSONObject(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string())
+            held.getString("via") == via
+        }
+        return held.getString("code")
+    }
+
+    private fun flashCallScreen(activity: MainActivity): FlashCallFragment {
         val auth = activity.supportFragmentManager.fragments.first() as AuthorizationFragment
-        val phone = "9" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')
         FragmentAuthorizationBinding.bind(auth.requireView()).apply {
             etPhone.setText(phone)
             cbPersonalData.isChecked = true
@@ -48,11 +58,16 @@ class SignInTest {
             tvAuthorize.performClick()
         }
         waitUntil { auth.childFragmentManager.findFragmentByTag("FlashCallFragment")?.view != null }
-        val flash = auth.childFragmentManager.findFragmentByTag("FlashCallFragment") as FlashCallFragment
-        val code = JSONObject(
-            OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:18122/stub/codes?phone=7$phone").build())
-                .execute().body!!.string()
-        ).getString("code")
+        return auth.childFragmentManager.findFragmentByTag("FlashCallFragment") as FlashCallFragment
+    }
+
+    @Test
+    fun phoneAndCodeSignIn() {
+        TokenHolder.deleteToken()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val flash = flashCallScreen(activity)
+        val code = code("flash_call")
 
         val codeField = FragmentFlashCallBinding.bind(flash.requireView()).etCode
         codeField.setText(if (code == "0000") "1111" else "0000")
@@ -62,5 +77,24 @@ class SignInTest {
         waitUntil { TokenHolder.getChatToken().isNotEmpty() }
         waitUntil { activity.supportFragmentManager.fragments.firstOrNull() is PermissionFragment }
         assertEquals(phone, activity.getSharedPreferences("ru.renneto.service122.prefs", 0).getString("SP_PHONE_NUMBER", ""))
+    }
+
+    @Test
+    fun afterTheTimerTheCodeComesBySms() {
+        TokenHolder.deleteToken()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val flash = flashCallScreen(activity)
+        val flashViews = FragmentFlashCallBinding.bind(flash.requireView())
+        assertFalse(flashViews.tvCheckSms.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(flashViews.tvCheckSms.isShown)
+        Thread.sleep(2100) // the stand-in's least time between two codes (CODE_INTERVAL_SECONDS)
+        flashViews.tvCheckSms.performClick()
+        waitUntil { flash.childFragmentManager.findFragmentByTag("CheckSmsFragment")?.view != null }
+        val sms = flash.childFragmentManager.findFragmentByTag("CheckSmsFragment")!!
+        FragmentCheckSmsBinding.bind(sms.requireView()).etCode.setText(code("sms"))
+        waitUntil { activity.supportFragmentManager.fragments.firstOrNull() is PermissionFragment }
+        assertTrue(TokenHolder.getChatToken().isNotEmpty())
     }
 }

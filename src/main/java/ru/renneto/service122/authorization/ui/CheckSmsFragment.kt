@@ -63,7 +63,9 @@ class CheckSmsFragment : Hilt_CheckSmsFragment(R.layout.fragment_check_sms) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        authorizationViewModel = ViewModelProvider(this)[AuthorizationViewModel::class.java]
+        // The sign-in screen owns the view model, so the SMS request FlashCallFragment sent is seen.
+        authorizationViewModel =
+            ViewModelProvider(requireParentFragment().requireParentFragment())[AuthorizationViewModel::class.java]
         initListeners()
         configureViews()
         initObservers()
@@ -73,8 +75,8 @@ class CheckSmsFragment : Hilt_CheckSmsFragment(R.layout.fragment_check_sms) {
 
     private fun configureData() {
         with(authorizationViewModel) {
-            // The ViewModel is scoped to this fragment, so a phone kept across recreation is not
-            // overwritten from arguments. A missing argument becomes the string "null".
+            // A phone already in the shared ViewModel is not overwritten from arguments. A missing
+            // argument becomes the string "null".
             if (phone.isEmpty())
                 phone = requireArguments().getString(PHONE_NUMBER).toString()
         }

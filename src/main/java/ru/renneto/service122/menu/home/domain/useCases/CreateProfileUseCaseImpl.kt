@@ -1,6 +1,9 @@
 package ru.renneto.service122.menu.home.domain.useCases
 
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
 import ru.renneto.network.network.api.models.person.PersonDataRequest
 import ru.renneto.service122.menu.home.domain.ProfileDbRepository
 
@@ -16,6 +19,6 @@ class CreateProfileUseCaseImpl @Inject constructor(
         currentProfile.systemLanguage = profileInfoRealm.systemLanguage
         // toList copies the stored collection, so the request holds its own plain list.
         currentProfile.preferredLanguages = profileInfoRealm.preferredLanguages.toList()
-        updateProfileInfoUseCase(currentProfile)
+        updateProfileInfoUseCase(currentProfile).launchIn(CoroutineScope(Dispatchers.IO))
     }
 }
