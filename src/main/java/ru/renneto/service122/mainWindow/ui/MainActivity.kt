@@ -20,6 +20,7 @@ import ru.renneto.service122.R
 import ru.renneto.service122.appReview.AppReviewNotificationService
 import ru.renneto.service122.authorization.ui.AuthorizationFragment
 import ru.renneto.service122.databinding.ActivityMainBinding
+import ru.renneto.service122.databinding.LayoutCallToAnotherRegionBinding
 import ru.renneto.service122.fcm.helpers.PageOpenAction
 import ru.renneto.service122.helpers.services.PlayerService
 import ru.renneto.service122.mainWindow.adapters.MainViewPagerStateAdapter
@@ -27,6 +28,7 @@ import ru.renneto.service122.mainWindow.helpers.AppUpdateChecker
 import ru.renneto.service122.mainWindow.helpers.KeyboardManager
 import ru.renneto.service122.mainWindow.helpers.MainActivityViewPagerManager
 import ru.renneto.service122.mainWindow.viewModels.MainViewModel
+import ru.renneto.service122.menu.callToRegion.views.ui.CallToRegionFragment
 import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.home.ui.LogoutDialogFragment
 import ru.renneto.service122.menu.home.ui.ProfileDataFragment
@@ -43,7 +45,7 @@ import ru.renneto.service122.permissions.ui.PermissionFragment
 /**
  * The launcher. Signed out it pages only the sign-in screen; signed in, the first-run steps
  * (permissions, profile data, documents, health) until SP_FIRST_TIME is "done", then home and
- * tourism, with the drawer for the rest.
+ * tourism, with the drawer for the rest (its header calls another region's service).
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), MainActivityViewPagerManager, KeyboardManager {
@@ -71,6 +73,10 @@ class MainActivity : Hilt_MainActivity(), MainActivityViewPagerManager, Keyboard
                 R.id.nav_logout -> LogoutDialogFragment().show(supportFragmentManager, "LogoutDialogFragment")
             }
             true
+        }
+        LayoutCallToAnotherRegionBinding.bind(binding.navView.getHeaderView(0)).root.setOnClickListener {
+            binding.drawerLayoutRootView.closeDrawer(GravityCompat.START)
+            CallToRegionFragment.newInstance().show(supportFragmentManager, "CallToRegionFragment")
         }
         mainViewModel.loadDataToDbFromAssets()
         if (TokenHolder.getChatToken().isEmpty()) configureActivityLogin()

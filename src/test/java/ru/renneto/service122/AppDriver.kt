@@ -1,0 +1,51 @@
+package ru.renneto.service122
+
+import android.os.Looper
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.renneto.network.db.di.DbRealmModule
+import ru.renneto.network.network.TokenHolder
+import ru.renneto.service122.mainWindow.ui.MainActivity
+import ru.renneto.service122.menu.home.data.ProfileDbRepositoryImpl
+
+// Drives the app as a user would: the stand-in at 127.0.0.1:18122, the main looper, MainActivity.
+object AppDriver {
+    const val STAND_IN = "http://127.0.0.1:18122"
+    private val http = OkHttpClient()
+
+    fun waitUntil(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(check())
+    }
+
+    fun get(path: String): String = http.newCall(Request.Builder().url(STAND_IN + path).build()).execute().body!!.string()
+
+    private fun post(path: String, vararg form: Pair<String, String>): String {
+        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        return http.newCall(Request.Builder().url(STAND_IN + path).post(body).build()).execute().body!!.string()
+    }
+
+    /** A new person signed in on the stand-in, the profile stored as sign-in leaves it, first run done. */
+    fun signIn(): String {
+        val phone = "9" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')
+        post("/api/person/verify/flash_call/", "phone" to "7$phone")
+        val code = JSONObject(get("/stub/codes?phone=7$phone")).getString("code")
+        TokenHolder.saveToken(JSONObject(post("/api/person/verify/check_sms/", "phone" to "7$phone", "code" to code)).getString("token"))
+        App.sharedPref.edit().putString("SP_PHONE_NUMBER", phone).putString("SP_FIRST_TIME", "done").apply()
+        ProfileDbRepositoryImpl(DbRealmModule.providesDbUtils(DbRealmModule.providesDatabaseInstance(App.instance))).createProfileInfo(phone)
+        return phone
+    }
+
+    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idle() }
+}
