@@ -12,7 +12,7 @@ done
 mkdir -p $T/generated-sources/r $T/test-classes/com/android/tools
 pkgs+=(ru.renneto.chat ru.renneto.network ru.renneto.qrcode com.google.android.exoplayer2)
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay --non-constant-id --custom-package ru.renneto.service122 -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay --non-constant-id --custom-package ru.renneto.service122 -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
 # The framework here is older than android:lStar; the libraries read it through the app's own lStar.
 find $T/generated-sources/r -name R.java -exec sed -i -E 's/^( *)public static int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static int ColorStateListItem_android_lStar = \2;/' {} +

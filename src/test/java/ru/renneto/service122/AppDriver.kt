@@ -46,6 +46,19 @@ object AppDriver {
         return phone
     }
 
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { shadowOf(Looper.getMainLooper()).idle() }
+    /** MainActivity started, and the services it starts running, as the system would run them. */
+    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        shadowOf(Looper.getMainLooper()).idle()
+        runStartedServices()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(App.instance as android.app.Application).nextStartedService ?: return
+            Robolectric.buildService(Class.forName(intent.component!!.className) as Class<android.app.Service>, intent)
+                .create().startCommand(0, 1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 }

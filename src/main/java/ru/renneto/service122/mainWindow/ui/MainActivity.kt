@@ -22,6 +22,7 @@ import ru.renneto.service122.authorization.ui.AuthorizationFragment
 import ru.renneto.service122.databinding.ActivityMainBinding
 import ru.renneto.service122.databinding.LayoutCallToAnotherRegionBinding
 import ru.renneto.service122.fcm.helpers.PageOpenAction
+import ru.renneto.service122.helpers.services.LinphoneService
 import ru.renneto.service122.helpers.services.PlayerService
 import ru.renneto.service122.mainWindow.adapters.MainViewPagerStateAdapter
 import ru.renneto.service122.mainWindow.helpers.AppUpdateChecker
@@ -85,6 +86,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityViewPagerManager, Keyboard
             loadData()
         }
         startService(Intent(this, PlayerService::class.java))
+        if (!LinphoneService.isReady()) startService(Intent(this, LinphoneService::class.java))
         if (App.sharedPref.getLong(Constants.SP_APP_USED, 0L) <= 0L)
             App.sharedPref.edit().putLong(Constants.SP_APP_USED, System.currentTimeMillis()).apply()
         JobIntentService.enqueueWork(this, AppReviewNotificationService::class.java, REVIEW_JOB_ID, Intent())
