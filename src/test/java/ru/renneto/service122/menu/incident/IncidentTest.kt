@@ -13,6 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
 import ru.renneto.service122.databinding.FragmentHomeBinding
+import ru.renneto.service122.databinding.FragmentIncidentListBinding
+import ru.renneto.service122.databinding.FragmentNewRequestBinding
+import ru.renneto.service122.databinding.ItemIncidentBinding
 import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.incident.views.ui.IncidentListFragment
@@ -28,13 +31,14 @@ class IncidentTest {
         })
     }
 
-    @Test
-    fun locationPicksTheRegionAndOpensItsIncidents() {
-        AppDriver.signIn()
+    private lateinit var activity: MainActivity
+
+    private fun openIncidents(signIn: Boolean = true): IncidentListFragment {
+        if (signIn) AppDriver.signIn()
         shadowOf(App.instance as android.app.Application).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        val activity = AppDriver.start()
+        activity = AppDriver.start()
         val locations = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
@@ -42,7 +46,43 @@ class IncidentTest {
         AppDriver.waitUntil { true }
         located(activity, 54.7248, 55.9425)
         AppDriver.waitUntil { activity.supportFragmentManager.findFragmentByTag("IncidentListFragment")?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag("IncidentListFragment") as IncidentListFragment
+    }
+
+    @Test
+    fun locationPicksTheRegionAndOpensItsIncidents() {
+        openIncidents()
         assertEquals(2L, App.sharedPref.getString("SP_CURRENT_REGION_CODE", "")!!.toLong())
         assertEquals("http://127.0.0.1:18122/region/2/api/", App.sharedPref.getString("SP_CURRENT_REGION_REST_URL", ""))
+    }
+
+    @Test
+    fun newRequestReachesTheBackendAndTheList() {
+        openIncidents()
+        // The region's incident kinds load at the next start, once its address is known.
+        val list = openIncidents(signIn = false)
+        FragmentIncidentListBinding.bind(list.requireView()).tvActionBtn.performClick()
+        AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("IncidentFragment")?.view != null }
+        val form = FragmentNewRequestBinding.bind(list.childFragmentManager.findFragmentByTag("IncidentFragment")!!.requireView())
+        located(activity, 54.7248, 55.9425)
+        AppDriver.waitUntil { form.tvCoordinates.text.isNotEmpty() }
+        val description = "Дым во дворе " + System.nanoTime()
+        form.rvIncidents.measure(0, 0); form.rvIncidents.layout(0, 0, 1000, 1000)
+        AppDriver.waitUntil { form.rvIncidents.findViewHolderForAdapterPosition(0) != null }
+        ItemIncidentBinding.bind(form.rvIncidents.findViewHolderForAdapterPosition(0)!!.itemView).clIncident.performClick()
+        form.etAddress.setText("г Уфа, ул Ленина, 2")
+        form.etDescription.setText(description)
+        form.tvSend.performClick()
+        AppDriver.waitUntil { !form.tvSend.isEnabled }
+        located(activity, 54.7249, 55.9426)
+        fun held() = JSONArray(AppDriver.get("/stub/incidents")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+            .firstOrNull { it.getString("description") == description }
+        AppDriver.waitUntil { held() != null && list.childFragmentManager.findFragmentByTag("IncidentFragment") == null }
+        val held = held()!!
+        // A new request waits in CREATED, with no chat yet, at the top of the list.
+        AppDriver.waitUntil { (FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("CREATED", held.getString("status"))
+        assertEquals("г Уфа, ул Ленина, 2", held.getString("address"))
+        assertEquals("54.7248", held.getString("latitude"))
     }
 }
