@@ -30,7 +30,7 @@ object AppDriver {
 
     fun get(path: String): String = http.newCall(Request.Builder().url(STAND_IN + path).build()).execute().body!!.string()
 
-    private fun post(path: String, vararg form: Pair<String, String>): String {
+    fun post(path: String, vararg form: Pair<String, String>): String {
         val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
         return http.newCall(Request.Builder().url(STAND_IN + path).post(body).build()).execute().body!!.string()
     }
@@ -42,6 +42,10 @@ object AppDriver {
         val code = JSONObject(get("/stub/codes?phone=7$phone")).getString("code")
         TokenHolder.saveToken(JSONObject(post("/api/person/verify/check_sms/", "phone" to "7$phone", "code" to code)).getString("token"))
         App.sharedPref.edit().putString("SP_PHONE_NUMBER", phone).putString("SP_FIRST_TIME", "done").apply()
+        // The process-wide chat socket of an earlier test carries that test's token: a new one.
+        App.sharedPref.edit().putString("SP_CURRENT_REGION_SOCKET_URL", "127.0.0.1:18123").commit()
+        App.connectToChat()
+        App.sharedPref.edit().remove("SP_CURRENT_REGION_SOCKET_URL").commit()
         ProfileDbRepositoryImpl(DbRealmModule.providesDbUtils(DbRealmModule.providesDatabaseInstance(App.instance))).createProfileInfo(phone)
         return phone
     }

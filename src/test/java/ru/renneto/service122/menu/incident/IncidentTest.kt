@@ -16,6 +16,9 @@ import ru.renneto.service122.databinding.FragmentHomeBinding
 import ru.renneto.service122.databinding.FragmentIncidentListBinding
 import ru.renneto.service122.databinding.FragmentNewRequestBinding
 import ru.renneto.service122.databinding.ItemIncidentBinding
+import ru.renneto.service122.databinding.ItemIncidentCardBinding
+import ru.renneto.network.network.apiRegion.models.chat.IncidentInfo
+import ru.renneto.network.network.apiRegion.models.chat.IncidentStatus
 import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.incident.views.ui.IncidentListFragment
@@ -57,7 +60,7 @@ class IncidentTest {
     }
 
     @Test
-    fun newRequestReachesTheBackendAndTheList() {
+    fun newRequestReachesTheBackendAndItsStatusFollows() {
         openIncidents()
         // The region's incident kinds load at the next start, once its address is known.
         val list = openIncidents(signIn = false)
@@ -82,6 +85,16 @@ class IncidentTest {
         // A new request waits in CREATED, with no chat yet, at the top of the list.
         AppDriver.waitUntil { (FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard.adapter?.itemCount ?: 0) > 0 }
         assertEquals("CREATED", held.getString("status"))
+
+        // The operator takes it into work: the card's status follows without a reload.
+        AppDriver.post("/stub/incidents/status", "uuid" to held.getString("uuid"), "status" to "INWORK")
+        val cards = FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard
+        AppDriver.waitUntil {
+            cards.measure(0, 0); cards.layout(0, 0, 1000, 2000)
+            cards.findViewHolderForAdapterPosition(0)?.let {
+                ItemIncidentCardBinding.bind(it.itemView).tvIncidentStatus.text.toString()
+            } == IncidentInfo.getStringStatus(IncidentStatus.INWORK)
+        }
         assertEquals("г Уфа, ул Ленина, 2", held.getString("address"))
         assertEquals("54.7248", held.getString("latitude"))
     }
