@@ -8,6 +8,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ru.renneto.network.db.RealmInit
 import ru.renneto.network.db.di.DbRealmModule
 import ru.renneto.network.network.TokenHolder
 import ru.renneto.service122.mainWindow.ui.MainActivity
@@ -37,6 +38,8 @@ object AppDriver {
 
     /** A new person signed in on the stand-in, the profile stored as sign-in leaves it, first run done. */
     fun signIn(): String {
+        // A fresh install: the in-memory store outlives a test, as the process does.
+        RealmInit.getInstance().realm.executeTransaction { it.deleteAll() }
         val phone = "9" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')
         post("/api/person/verify/flash_call/", "phone" to "7$phone")
         val code = JSONObject(get("/stub/codes?phone=7$phone")).getString("code")

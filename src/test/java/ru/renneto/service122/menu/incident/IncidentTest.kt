@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
+import ru.renneto.service122.R
+import ru.renneto.service122.databinding.FragmentChatBinding
 import ru.renneto.service122.databinding.FragmentHomeBinding
+import ru.renneto.service122.menu.chat.view.ui.ChatFragment
 import ru.renneto.service122.databinding.FragmentIncidentListBinding
 import ru.renneto.service122.databinding.FragmentNewRequestBinding
 import ru.renneto.service122.databinding.ItemIncidentBinding
@@ -23,7 +26,8 @@ import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.incident.views.ui.IncidentListFragment
 
-// J06, J13, J14: the user's region from the location, the incident list, a new request.
+// J06, J13, J14, J15: the user's region from the location, the incident list, a new request,
+// its chat.
 @RunWith(RobolectricTestRunner::class)
 class IncidentTest {
     private fun located(activity: MainActivity, latitude: Double, longitude: Double) {
@@ -61,6 +65,31 @@ class IncidentTest {
 
     @Test
     fun newRequestReachesTheBackendAndItsStatusFollows() {
+        inWork()
+    }
+
+    @Test
+    fun chatWithTheOperator() {
+        val (list, uuid) = inWork()
+        val cards = FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard
+        ItemIncidentCardBinding.bind(cards.findViewHolderForAdapterPosition(0)!!.itemView).clIncidentCard.performClick()
+        AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("ChatFragment")?.view != null }
+        assertEquals(1, list.childFragmentManager.fragments.count { it is ChatFragment })
+        val chat = FragmentChatBinding.bind(list.childFragmentManager.findFragmentByTag("ChatFragment")!!.requireView())
+        fun shown() = chat.rvMessages.adapter?.itemCount ?: 0
+        fun held() = JSONArray(AppDriver.get("/stub/messages")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+            .filter { it.optString("incident_uuid") == uuid }
+
+        chat.audioRecorderView.messageEditText.setText("Нужна помощь")
+        chat.audioRecorderView.findViewById<android.view.View>(R.id.ivSend)!!.performClick()
+        AppDriver.waitUntil { held().any { it.getString("text") == "Нужна помощь" } && shown() == 1 }
+        assertEquals("", chat.audioRecorderView.messageEditText.text.toString())
+
+        AppDriver.post("/stub/chat/message", "incident_uuid" to uuid, "text" to "Бригада выехала")
+        AppDriver.waitUntil { shown() == 2 }
+    }
+
+    private fun inWork(): Pair<IncidentListFragment, String> {
         openIncidents()
         // The region's incident kinds load at the next start, once its address is known.
         val list = openIncidents(signIn = false)
@@ -87,6 +116,7 @@ class IncidentTest {
         assertEquals("CREATED", held.getString("status"))
 
         // The operator takes it into work: the card's status follows without a reload.
+        AppDriver.waitUntil { App.chatSocket.connected() }
         AppDriver.post("/stub/incidents/status", "uuid" to held.getString("uuid"), "status" to "INWORK")
         val cards = FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard
         AppDriver.waitUntil {
@@ -95,6 +125,7 @@ class IncidentTest {
                 ItemIncidentCardBinding.bind(it.itemView).tvIncidentStatus.text.toString()
             } == IncidentInfo.getStringStatus(IncidentStatus.INWORK)
         }
+        return list to held.getString("uuid")
         assertEquals("г Уфа, ул Ленина, 2", held.getString("address"))
         assertEquals("54.7248", held.getString("latitude"))
     }

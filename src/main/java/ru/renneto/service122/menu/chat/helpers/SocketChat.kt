@@ -183,7 +183,7 @@ class SocketChat(private val lifecycle: Lifecycle) {
             }
             ChatHistoryMessage(
                 user, UUID.randomUUID().toString(), clearMessage, UtilsUI.convertTimestampToIso(System.currentTimeMillis()), "Отправляется", null,
-                null, null, null, null, null, null, chatUUID
+                null, 1, null, null, null, null, chatUUID
             )
         } else {
             // With no EditText, the caller must pass retryMessage.

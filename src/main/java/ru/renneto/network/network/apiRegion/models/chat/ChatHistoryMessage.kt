@@ -57,13 +57,14 @@ data class ChatHistoryMessage(
 
     fun setLayoutParams(imageView: ImageView) {
         // Only non-audio media gets a fixed size. Media with a null mediaType still gets one.
+        // The view keeps its parent's kind of layout params; only their size changes.
         if (media != null && mediaType != "audio") {
-            imageView.layoutParams = ViewGroup.LayoutParams(getWidth(imageView), getHeight(imageView))
+            imageView.layoutParams = imageView.layoutParams.apply { width = getWidth(imageView); height = getHeight(imageView) }
         } else {
-            imageView.layoutParams = ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
-            )
+            imageView.layoutParams = imageView.layoutParams.apply {
+                width = ViewGroup.LayoutParams.WRAP_CONTENT
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
         }
     }
 }

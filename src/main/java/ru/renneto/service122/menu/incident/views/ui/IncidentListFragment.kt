@@ -376,14 +376,6 @@ class IncidentListFragment :
                         IncidentInfo.getStringStatus(incidentInfo.status),
                 ),
                 "ChatFragment",
-            ).add(
-                binding.root.id,
-                ChatFragment.newInstance(
-                    uuid = incidentInfo.uuid,
-                    status =
-                        IncidentInfo.getStringStatus(incidentInfo.status),
-                ),
-                "ChatFragment",
             ).addToBackStack(null)
             .commit()
     }
