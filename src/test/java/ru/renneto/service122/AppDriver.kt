@@ -31,9 +31,12 @@ object AppDriver {
 
     fun get(path: String): String = http.newCall(Request.Builder().url(STAND_IN + path).build()).execute().body!!.string()
 
-    fun post(path: String, vararg form: Pair<String, String>): String {
+    /** A form POST; as the signed-in person when [signedIn]. */
+    fun post(path: String, vararg form: Pair<String, String>, signedIn: Boolean = false): String {
         val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-        return http.newCall(Request.Builder().url(STAND_IN + path).post(body).build()).execute().body!!.string()
+        val request = Request.Builder().url(STAND_IN + path).post(body)
+        if (signedIn) request.header("Authorization", TokenHolder.accessToken)
+        return http.newCall(request.build()).execute().body!!.string()
     }
 
     /** A new person signed in on the stand-in, the profile stored as sign-in leaves it, first run done. */
