@@ -1,0 +1,48 @@
+package ru.renneto.service122.menu.home
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.renneto.service122.App
+import ru.renneto.service122.AppDriver
+import ru.renneto.service122.databinding.FragmentHomeBinding
+import ru.renneto.service122.menu.home.ui.HomeFragment
+
+// J05: the emergency button held for its countdown dials 122 (a call with the permission, the
+// dialer without); released early, nothing is dialled.
+@RunWith(RobolectricTestRunner::class)
+class MainButtonTest {
+    private fun press(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 0f, 0f, 0)
+
+    private fun hold(seconds: Long): Intent? {
+        val activity = AppDriver.start()
+        val button = FragmentHomeBinding.bind(activity.supportFragmentManager.fragments.first { it is HomeFragment }.requireView())
+            .layoutMainBtn.ivMainButton
+        button.dispatchTouchEvent(press(MotionEvent.ACTION_DOWN))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        button.dispatchTouchEvent(press(MotionEvent.ACTION_UP))
+        shadowOf(Looper.getMainLooper()).idle()
+        return generateSequence { shadowOf(activity.application).nextStartedActivity }
+            .firstOrNull { it.data?.scheme == "tel" }
+    }
+
+    @Test
+    fun heldButtonDials122() {
+        AppDriver.signIn()
+        assertNull(hold(1))
+        val dial = hold(4)!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:122", dial.dataString)
+        shadowOf(App.instance as android.app.Application).grantPermissions(Manifest.permission.CALL_PHONE)
+        assertEquals(Intent.ACTION_CALL, hold(4)!!.action)
+    }
+}
