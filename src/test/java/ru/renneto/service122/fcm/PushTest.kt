@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -12,9 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.renneto.service122.App
+import ru.renneto.service122.AppDriver
 import ru.renneto.service122.mainWindow.ui.MainActivity
 
-// The push's reason picks the notification and the page it opens.
+// J23: the push's reason picks the notification and the page it opens; an incident status push
+// reports its delivery.
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -43,5 +48,19 @@ class PushTest {
         assertEquals("action_open_page", intent.action)
         assertEquals("CHAT", intent.getStringExtra("page_name"))
         assertEquals("u-12", intent.getStringExtra("notification_uuid"))
+    }
+
+    @Test
+    fun incidentStatusPushReportsDelivery() {
+        AppDriver.signIn()
+        App.sharedPref.edit().putString("SP_CURRENT_REGION_REST_URL", "${AppDriver.STAND_IN}/region/2/api/").apply()
+        val uuid = "push-" + System.nanoTime()
+        val id = JSONObject(AppDriver.post("/region/2/api/incident/by_uuid/", "uuid" to uuid, "kinds_id" to "1", signedIn = true)).getInt("id")
+        push("reason" to "incident_status_changed", "message_title" to "Статус", "message_body" to "Принято",
+            "incident_id" to id.toString(), "incident_uuid" to uuid)
+        AppDriver.waitUntil {
+            JSONArray(AppDriver.get("/stub/incidents")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+                .first { it.getString("uuid") == uuid }.optString("notification_status") == "DELIVERED"
+        }
     }
 }
