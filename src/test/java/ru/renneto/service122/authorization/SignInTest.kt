@@ -1,8 +1,6 @@
 package ru.renneto.service122.authorization
 
 import android.os.Looper
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -10,10 +8,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.renneto.network.network.TokenHolder
+import ru.renneto.service122.AppDriver
+import ru.renneto.service122.AppDriver.waitUntil
 import ru.renneto.service122.authorization.ui.AuthorizationFragment
 import ru.renneto.service122.authorization.ui.FlashCallFragment
 import ru.renneto.service122.authorization.ui.InvalidCodeDialogFragment
@@ -26,23 +25,12 @@ import ru.renneto.service122.permissions.ui.PermissionFragment
 // J02: a phone, both boxes, the flash-call code from the stand-in; a wrong code first.
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(check())
-    }
-
     private val phone = "9" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')
 
     private fun code(via: String): String {
-        val url = "http://127.0.0.1:18122/stub/codes?phone=7$phone"
         lateinit var held: JSONObject
         waitUntil {
-            held = JSONObject(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string())
+            held = JSONObject(AppDriver.get("/stub/codes?phone=7$phone"))
             held.getString("via") == via
         }
         return held.getString("code")
@@ -64,8 +52,7 @@ class SignInTest {
     @Test
     fun phoneAndCodeSignIn() {
         TokenHolder.deleteToken()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = AppDriver.start()
         val flash = flashCallScreen(activity)
         val code = code("flash_call")
 
@@ -82,8 +69,7 @@ class SignInTest {
     @Test
     fun afterTheTimerTheCodeComesBySms() {
         TokenHolder.deleteToken()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = AppDriver.start()
         val flash = flashCallScreen(activity)
         val flashViews = FragmentFlashCallBinding.bind(flash.requireView())
         assertFalse(flashViews.tvCheckSms.isShown)

@@ -5,11 +5,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.renneto.network.network.TokenHolder
 import ru.renneto.service122.App
+import ru.renneto.service122.AppDriver
 import ru.renneto.service122.authorization.ui.AuthorizationFragment
 import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.menu.home.ui.HomeFragment
@@ -19,26 +19,20 @@ import ru.renneto.service122.permissions.ui.PermissionFragment
 // J01: the start, signed out and signed in.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
     private fun pages(activity: MainActivity) = activity.supportFragmentManager.fragments.map { it::class.java }
 
     @Test
     fun signedOutShowsSignIn() {
         TokenHolder.deleteToken()
-        assertEquals(listOf(AuthorizationFragment::class.java), pages(start()))
+        assertEquals(listOf(AuthorizationFragment::class.java), pages(AppDriver.start()))
     }
 
     @Test
     fun signedInShowsFirstRunStepsThenMainPages() {
         TokenHolder.saveToken("stored-token")
-        assertEquals(PermissionFragment::class.java, pages(start()).first())
+        assertEquals(PermissionFragment::class.java, pages(AppDriver.start()).first())
         App.sharedPref.edit().putString("SP_FIRST_TIME", "done").apply()
-        val activity = start()
+        val activity = AppDriver.start()
         assertTrue(pages(activity).contains(HomeFragment::class.java))
         activity.openTourism()
         shadowOf(Looper.getMainLooper()).idle()
