@@ -99,6 +99,8 @@
  *  POST   /stub/chat/status   {uuid, status} -> message; emits "message status changed"
  *  POST   /stub/incidents/status {uuid or id, status} -> incident; emits "incident status changed"
  *  POST   /stub/reset         -> {response}; forgets everything sent, drops sockets
+ *  POST   /stub/network {offline: true|false} -> {response}; while offline, every other request's
+ *           connection is dropped unanswered, as when the phone has no network
  */
 
 const http = require('http');
@@ -667,9 +669,13 @@ on('POST', '/stub/reset', () => {
   return ok;
 }, true);
 
+let offline = false;
+on('POST', '/stub/network', (ctx) => ((offline = bool(ctx.body.get('offline'))), ok), true);
+
 // ---- HTTP ----
 async function handle(req, res) {
   const url = new URL(req.url, BASE);
+  if (offline && !url.pathname.startsWith('/stub/')) return req.socket.destroy();
   const matches = routes.map((r) => [r, r.re.exec(url.pathname)]).filter(([, m]) => m);
   const hit = matches.find(([r]) => r.method === req.method);
   let result;

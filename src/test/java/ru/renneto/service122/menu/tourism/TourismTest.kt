@@ -11,7 +11,15 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import org.json.JSONArray
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import android.location.Location
+import android.view.View
+import androidx.work.WorkInfo
+import ru.renneto.network.db.RealmInit
+import ru.renneto.network.db.realmModels.ApiRequestRealmModel
+import ru.renneto.network.db.realmModels.RouteRealmModel
+import ru.renneto.service122.databinding.FragmentDialogBinding
+import ru.renneto.service122.mainWindow.ui.MainActivity
 import org.robolectric.Shadows.shadowOf
 import ru.renneto.service122.App
 import com.google.android.material.navigation.NavigationView
@@ -40,40 +48,106 @@ class TourismTest {
             "end_longitude" to "55.9468", "start_dt" to utc(start), "end_dt" to utc(start + 10 * 3600_000L),
             "contact_phone" to "79001112233", "contact_fio" to "Мария", "number_adults" to "2", signedIn = true
         )
-        val activity = AppDriver.start()
+        return openTourism(AppDriver.start())
+    }
+
+    private fun openTourism(activity: MainActivity, listed: Int = 1): Pair<Fragment, RecyclerView> {
         activity.findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(R.id.nav_tourism, 0)
         val pager = activity.findViewById<ViewPager2>(R.id.vpMain)!!
         AppDriver.waitUntil { activity.supportFragmentManager.findFragmentByTag("f${pager.currentItem}") is TourismFragment }
         val tourism = activity.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!
         AppDriver.waitUntil { tourism.view != null }
         val routes = FragmentTourismBinding.bind(tourism.requireView()).rvRoutes
-        AppDriver.waitUntil { routes.adapter?.itemCount == 1 }
+        AppDriver.waitUntil { routes.adapter?.itemCount == listed }
         return tourism to routes
     }
+
+    /** Location granted and on, and the region known, as the home page leaves them. */
+    private fun located() {
+        shadowOf(App.instance as android.app.Application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        )
+        shadowOf(App.instance.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        App.sharedPref.edit().putString("SP_CURRENT_REGION_CHAT_REST_URL", AppDriver.STAND_IN + "/region/2/api/").commit()
+    }
+
+    /** The route's start or end button tapped, and its dialog's [confirm] button. */
+    private fun routeAction(tourism: Fragment, routes: RecyclerView, dialog: String, confirm: (View) -> View) {
+        routes.measure(0, 0); routes.layout(0, 0, 1000, 2000)
+        ItemRouteBinding.bind(routes.findViewHolderForAdapterPosition(0)!!.itemView).ibRouteAction.performClick()
+        AppDriver.waitUntil { tourism.childFragmentManager.findFragmentByTag(dialog)?.view != null }
+        confirm(tourism.childFragmentManager.findFragmentByTag(dialog)!!.requireView()).performClick()
+        AppDriver.waitUntil { tourism.childFragmentManager.findFragmentByTag(dialog) == null }
+    }
+
+    private fun standInRoute() = JSONArray(AppDriver.get("/stub/routes?phone=7$phone")).getJSONObject(0)
+
+    private fun standInPoints(route: Boolean = false): Int = JSONArray(
+        AppDriver.get("/stub/coordinates?phone=7$phone" + if (route) "&route_uuid=" + standInRoute().getString("uuid") else "")
+    ).length()
+
+    /** Waits for [check], the phone reporting where it is meanwhile, as the location work asks it. */
+    private fun whileMoving(check: () -> Boolean) = AppDriver.waitUntil {
+        shadowOf(App.instance.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 54.7240; longitude = 55.9440; time = System.currentTimeMillis()
+        })
+        check()
+    }
+
+    private val locationWork get() = WorkManager.getInstance(App.instance).getWorkInfosForUniqueWork("LocationWorker").get()
+
+    private var phone = ""
 
     @Test
     fun routesFromTheBackendAreListed() {
         tourism(System.currentTimeMillis() + 30L * 24 * 3600_000L)
     }
 
-    // J20: a route due within the hour started: the backend has it started, the location work runs.
+    // J20: a route due within the hour started: the backend has it started, the location work
+    // runs and sends where the phone is, and repeats at the route's interval; finished: the
+    // backend has it ended and the repeating work stops.
     @Test
-    fun startedRouteIsSentAndTracked() {
-        shadowOf(App.instance as android.app.Application).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION
-        )
-        shadowOf(App.instance.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    fun startedRouteIsTrackedUntilFinished() {
+        located()
         val (tourism, routes) = tourism(System.currentTimeMillis() + 20 * 60_000L)
-        routes.measure(0, 0); routes.layout(0, 0, 1000, 2000)
-        ItemRouteBinding.bind(routes.findViewHolderForAdapterPosition(0)!!.itemView).ibRouteAction.performClick()
-        AppDriver.waitUntil { tourism.childFragmentManager.findFragmentByTag("StartRouteStatusDialogFragment")?.view != null }
-        FragmentDialogStartRouteBinding.bind(tourism.childFragmentManager.findFragmentByTag("StartRouteStatusDialogFragment")!!.requireView())
-            .tvPositive.performClick()
-        AppDriver.waitUntil {
-            JSONArray(AppDriver.get("/stub/routes")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
-                .any { it.optString("status") == "Started" }
+        phone = App.sharedPref.getString("SP_PHONE_NUMBER", "")!!
+        routeAction(tourism, routes, "StartRouteStatusDialogFragment") { FragmentDialogStartRouteBinding.bind(it).tvPositive }
+        AppDriver.waitUntil { standInRoute().getString("status") == "Started" }
+        whileMoving { standInPoints(route = true) == 1 }
+        val interval = RealmInit.getInstance().getRealm().where(RouteRealmModel::class.java).findFirst()!!.coordinatesSendingIntervalInMinutes
+        AppDriver.waitUntil { locationWork.singleOrNull()?.periodicityInfo?.repeatIntervalMillis == interval * 60_000L }
+
+        routeAction(tourism, routes, "RouteEndDialogFragment") { FragmentDialogBinding.bind(it).tvAction }
+        AppDriver.waitUntil { standInRoute().getString("status") == "Ended" }
+        AppDriver.waitUntil { locationWork.single().state == WorkInfo.State.CANCELLED }
+    }
+
+    // J18 and the coordinates: a route started while offline is queued, its point kept; back
+    // online, the end is refused (the start has not reached the backend) and queued after it,
+    // and the kept point goes with the new one as one list; the next list load replays the
+    // queue in order and drops it.
+    @Test
+    fun offlineActionsAreReplayedInOrder() {
+        located()
+        val (tourism, routes) = tourism(System.currentTimeMillis() + 20 * 60_000L)
+        phone = App.sharedPref.getString("SP_PHONE_NUMBER", "")!!
+        val realm = RealmInit.getInstance().getRealm()
+        AppDriver.post("/stub/network", "offline" to "true")
+        try {
+            routeAction(tourism, routes, "StartRouteStatusDialogFragment") { FragmentDialogStartRouteBinding.bind(it).tvPositive }
+            whileMoving { realm.where(RouteRealmModel::class.java).findFirst()!!.coordinatesHistory.size == 1 }
+            assertEquals(listOf("Start"), realm.where(ApiRequestRealmModel::class.java).findAll().map { it.requestName })
+        } finally {
+            AppDriver.post("/stub/network", "offline" to "false")
         }
-        assertTrue(WorkManager.getInstance(App.instance).getWorkInfosByTag("LocationWorker").get().isNotEmpty())
+        routeAction(tourism, routes, "RouteEndDialogFragment") { FragmentDialogBinding.bind(it).tvAction }
+        whileMoving { standInPoints() == 2 }
+        AppDriver.waitUntil { realm.where(ApiRequestRealmModel::class.java).findAll().map { it.requestName } == listOf("Start", "Finish") }
+        assertEquals("Created", standInRoute().getString("status"))
+
+        openTourism(AppDriver.start(), listed = 0)
+        AppDriver.waitUntil { standInRoute().getString("status") == "Ended" }
+        AppDriver.waitUntil { realm.where(ApiRequestRealmModel::class.java).findAll().isEmpty() }
     }
 }
