@@ -12,8 +12,18 @@ import java.util.Locale
 import java.util.TimeZone
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
+import ru.renneto.service122.databinding.FragmentDialogLongTextBinding
+import ru.renneto.service122.databinding.FragmentRouteBinding
+import ru.renneto.service122.menu.tourism.views.ui.RouteFragment
 import android.location.Location
 import android.view.View
+import android.widget.ListView
 import androidx.work.WorkInfo
 import ru.renneto.network.db.RealmInit
 import ru.renneto.network.db.realmModels.ApiRequestRealmModel
@@ -149,5 +159,75 @@ class TourismTest {
         openTourism(AppDriver.start(), listed = 0)
         AppDriver.waitUntil { standInRoute().getString("status") == "Ended" }
         AppDriver.waitUntil { realm.where(ApiRequestRealmModel::class.java).findAll().isEmpty() }
+    }
+
+    /** The route screen, over the list, for a new route or for the first route listed. */
+    private fun routeScreen(tourism: Fragment, routes: RecyclerView? = null): FragmentRouteBinding {
+        AppDriver.waitUntil { tourism.childFragmentManager.fragments.none { it is RouteFragment } }
+        if (routes == null) FragmentTourismBinding.bind(tourism.requireView()).tvActionBtn.performClick()
+        else {
+            routes.measure(0, 0); routes.layout(0, 0, 1000, 2000)
+            ItemRouteBinding.bind(routes.findViewHolderForAdapterPosition(0)!!.itemView).clRouteItemRootView.performClick()
+        }
+        AppDriver.waitUntil { tourism.childFragmentManager.fragments.any { it is RouteFragment && it.view != null } }
+        return FragmentRouteBinding.bind(tourism.childFragmentManager.fragments.last { it is RouteFragment }.requireView())
+    }
+
+    // J19: a new route: its start where the phone is, its end by a suggestion, its end date
+    // picked, a contact and a group; without a contact name it is not saved. Saved: the
+    // backend holds it and the list shows it; edited: changed there too. J20: deleted: gone from
+    // the list and the backend.
+    @Test
+    fun routeCreatedEditedAndDeleted() {
+        located()
+        AppDriver.signIn()
+        phone = App.sharedPref.getString("SP_PHONE_NUMBER", "")!!
+        val (tourism, routes) = openTourism(AppDriver.start(), listed = 0)
+        val route = routeScreen(tourism)
+        whileMoving { route.etStartLocation.text.isNotEmpty() }
+        route.etEndLocation.setText("Пушкина 96")
+        AppDriver.waitUntil { (route.etEndLocation.adapter?.count ?: 0) > 0 }
+        // The first suggestion tapped in the drop-down list.
+        route.etEndLocation.onItemClickListener.onItemClick(ListView(App.instance).apply { adapter = route.etEndLocation.adapter }, null, 0, 0)
+        AppDriver.waitUntil { route.tvRouteEndCoordinates.text.isNotEmpty() }
+        route.etEndDateTime.performClick()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        AppDriver.waitUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(18, 0); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        route.ivAdultPlus.performClick()
+        route.etName.setText("")
+        route.tvSave.performClick()
+        AppDriver.waitUntil { route.tilName.error != null }
+        assertEquals(null, tourism.childFragmentManager.findFragmentByTag("CreateRouteDialogFragment"))
+        route.etName.setText("Мария")
+        route.tvSave.performClick()
+        AppDriver.waitUntil { tourism.childFragmentManager.findFragmentByTag("CreateRouteDialogFragment")?.view != null }
+        FragmentDialogLongTextBinding.bind(tourism.childFragmentManager.findFragmentByTag("CreateRouteDialogFragment")!!.requireView()).apply {
+            cbAutoSms.isChecked = true
+            tvPositive.performClick()
+        }
+        AppDriver.waitUntil { routes.adapter?.itemCount == 1 }
+        standInRoute().apply {
+            assertEquals("Мария", getString("contact_fio"))
+            assertTrue(getString("end_place").contains("ул Пушкина"))
+            assertEquals(1, getInt("number_adults"))
+        }
+
+        routeScreen(tourism, routes).apply {
+            AppDriver.waitUntil { etName.text.toString() == "Мария" }
+            ivChildPlus.performClick()
+            tvSave.performClick()
+        }
+        AppDriver.waitUntil { standInRoute().getInt("number_children") == 1 }
+
+        routeScreen(tourism, routes).ivDeleteBtn.performClick()
+        AppDriver.waitUntil { tourism.childFragmentManager.findFragmentByTag("RouteDeleteDialogFragment")?.view != null }
+        FragmentDialogBinding.bind(tourism.childFragmentManager.findFragmentByTag("RouteDeleteDialogFragment")!!.requireView()).tvAction.performClick()
+        AppDriver.waitUntil { routes.adapter?.itemCount == 0 }
+        AppDriver.waitUntil { JSONArray(AppDriver.get("/stub/routes?phone=7$phone")).length() == 0 }
     }
 }
