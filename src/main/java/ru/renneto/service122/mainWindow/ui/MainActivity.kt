@@ -14,6 +14,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import ru.renneto.network.network.TokenHolder
+import ru.renneto.network.network.helpers.Status
 import ru.renneto.service122.App
 import ru.renneto.service122.Constants
 import ru.renneto.service122.R
@@ -133,6 +134,10 @@ class MainActivity : Hilt_MainActivity(), MainActivityViewPagerManager, Keyboard
         if (requestCode != CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE || resultCode != RESULT_OK) return
         val uri = CropImage.getActivityResult(data)?.uri ?: return
         val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
+        // The avatar is loaded again, and so shown, once the backend has the new one.
+        profileViewModel.avatarUploadingResponse.apply { removeObservers(this@MainActivity) }.observe(this) {
+            if (it.status == Status.SUCCESS) profileViewModel.loadAvatar()
+        }
         profileViewModel.uploadAvatar(
             MultipartBody.Part.createFormData("avatar", "avatar.jpg", bytes.toRequestBody("image/*".toMediaType()))
         )

@@ -1,28 +1,37 @@
 package ru.renneto.service122.menu.home
 
+import com.google.android.material.navigation.NavigationView
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.renneto.network.network.NetworkInit
-import ru.renneto.network.network.api.models.support.HelpDeskRequest
-import ru.renneto.network.network.helpers.Status
-import ru.renneto.network.network.repositories.ErrorHandlerRepositoryImpl
+import org.robolectric.shadows.ShadowToast
+import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
-import ru.renneto.service122.menu.home.data.SupportRepositoryImpl
-import ru.renneto.service122.menu.home.domain.useCases.SendHelpMessageUseCaseImpl
-import ru.renneto.service122.menu.home.viewModels.SupportViewModel
+import ru.renneto.service122.R
+import ru.renneto.service122.databinding.BottomFragmentHelpBinding
 
-// J12 against the backend stand-in, from the view model down.
+// J12: a message to support from the drawer: without a text it is not sent; with one, the
+// backend receives the phone, text and name, and the user is told it was sent.
 @RunWith(RobolectricTestRunner::class)
 class SupportMessageTest {
     @Test
     fun messageToSupportReachesTheBackend() {
-        val viewModel = SupportViewModel(SendHelpMessageUseCaseImpl(SupportRepositoryImpl(NetworkInit.apiRepository, ErrorHandlerRepositoryImpl())))
-        val phone = "7" + (System.nanoTime() % 10_000_000_000L).toString().padStart(10, '0')
-        viewModel.sendHelpMessage(HelpDeskRequest(phone, "Не приходит код", "Иван"))
-        AppDriver.waitUntil { viewModel.sendingHelpMessageResponse.value?.status == Status.SUCCESS }
-        val held = AppDriver.get("/stub/support?phone=$phone")
-        assertTrue(held.contains("Не приходит код") && held.contains("Иван"))
+        val phone = AppDriver.signIn()
+        val activity = AppDriver.start()
+        activity.findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(R.id.nav_support, 0)
+        AppDriver.waitUntil { activity.supportFragmentManager.findFragmentByTag("SupportHelpFragment")?.view != null }
+        val help = BottomFragmentHelpBinding.bind(activity.supportFragmentManager.findFragmentByTag("SupportHelpFragment")!!.requireView())
+        help.etName.setText("Иван")
+        help.tvActionBtn.performClick()
+        assertEquals(App.instance.getString(R.string.enter_message), help.tilDescription.error)
+
+        help.etDescription.setText("Не приходит код")
+        help.tvActionBtn.performClick()
+        AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == App.instance.getString(R.string.message_has_sent_to_support) }
+        val held = JSONArray(AppDriver.get("/stub/support")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+        assertTrue(held.any { it.getString("phone") == "+7$phone" && it.getString("text") == "Не приходит код" && it.getString("name") == "Иван" })
     }
 }
