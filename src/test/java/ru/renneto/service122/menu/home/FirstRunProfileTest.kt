@@ -12,7 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
 import ru.renneto.service122.R
+import ru.renneto.service122.databinding.FragmentHomeBinding
 import ru.renneto.service122.databinding.FragmentPermissionBinding
+import ru.renneto.service122.databinding.FragmentProfileBinding
 import ru.renneto.service122.databinding.FragmentProfileDataBinding
 import ru.renneto.service122.databinding.FragmentProfileDocumentsBinding
 import ru.renneto.service122.databinding.FragmentProfileHealthBinding
@@ -77,5 +79,14 @@ class FirstRunProfileTest {
         assertEquals("F", person.getString("gender"))
         assertEquals("12345678901", person.getString("snils").filter { it.isDigit() })
         assertEquals(App.instance.resources.getStringArray(R.array.blood_types_id)[2], person.getString("blood_type"))
+
+        // The app started again: the profile screen shows what was kept.
+        val home = AppDriver.start().current()
+        FragmentHomeBinding.bind(home.requireView()).clProfile.performClick()
+        AppDriver.waitUntil { home.childFragmentManager.findFragmentByTag("ProfileFragment")?.view != null }
+        FragmentProfileBinding.bind(home.childFragmentManager.findFragmentByTag("ProfileFragment")!!.requireView()).apply {
+            assertTrue(tvProfileName.text.contains("Иванов"))
+            assertEquals(App.instance.resources.getStringArray(R.array.blood_types)[2], layoutHealth.tvBloodValue.text.toString())
+        }
     }
 }
