@@ -125,8 +125,8 @@ class IncidentTest {
                 ItemIncidentCardBinding.bind(it.itemView).tvIncidentStatus.text.toString()
             } == IncidentInfo.getStringStatus(IncidentStatus.INWORK)
         }
-        return list to held.getString("uuid")
         assertEquals("г Уфа, ул Ленина, 2", held.getString("address"))
         assertEquals("54.7248", held.getString("latitude"))
+        return list to held.getString("uuid")
     }
 }

@@ -109,9 +109,15 @@ class TourismTest {
 
     private var phone = ""
 
+    // A route a month away shows the days left and can't be started yet.
     @Test
     fun routesFromTheBackendAreListed() {
-        tourism(System.currentTimeMillis() + 30L * 24 * 3600_000L)
+        val (_, routes) = tourism(System.currentTimeMillis() + 30L * 24 * 3600_000L)
+        routes.measure(0, 0); routes.layout(0, 0, 1000, 2000)
+        ItemRouteBinding.bind(routes.findViewHolderForAdapterPosition(0)!!.itemView).apply {
+            assertEquals(App.instance.getString(R.string.route_days) + ": 30", tvRouteStatus.text.toString())
+            assertEquals(View.GONE, clRouteAction.visibility)
+        }
     }
 
     // J20: a route due within the hour started: the backend has it started, the location work
