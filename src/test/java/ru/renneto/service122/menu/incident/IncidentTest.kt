@@ -13,7 +13,10 @@ import org.robolectric.Shadows.shadowOf
 import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
 import ru.renneto.service122.R
+import ru.renneto.service122.databinding.BottomFragmentChoosePhotoMethodBinding
+import ru.renneto.service122.databinding.FragmentCameraBinding
 import ru.renneto.service122.databinding.FragmentChatBinding
+import android.view.View
 import ru.renneto.service122.databinding.FragmentHomeBinding
 import ru.renneto.service122.menu.chat.view.ui.ChatFragment
 import ru.renneto.service122.databinding.FragmentIncidentListBinding
@@ -68,17 +71,24 @@ class IncidentTest {
         inWork()
     }
 
-    @Test
-    fun chatWithTheOperator() {
-        val (list, uuid) = inWork()
+    /** The chat of the incident in work, opened from its card. */
+    private fun openChat(list: IncidentListFragment): FragmentChatBinding {
         val cards = FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard
         ItemIncidentCardBinding.bind(cards.findViewHolderForAdapterPosition(0)!!.itemView).clIncidentCard.performClick()
         AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("ChatFragment")?.view != null }
         assertEquals(1, list.childFragmentManager.fragments.count { it is ChatFragment })
-        val chat = FragmentChatBinding.bind(list.childFragmentManager.findFragmentByTag("ChatFragment")!!.requireView())
+        return FragmentChatBinding.bind(list.childFragmentManager.findFragmentByTag("ChatFragment")!!.requireView())
+    }
+
+    private fun held(uuid: String) = JSONArray(AppDriver.get("/stub/messages")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+        .filter { it.optString("incident_uuid") == uuid }
+
+    @Test
+    fun chatWithTheOperator() {
+        val (list, uuid) = inWork()
+        val chat = openChat(list)
         fun shown() = chat.rvMessages.adapter?.itemCount ?: 0
-        fun held() = JSONArray(AppDriver.get("/stub/messages")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
-            .filter { it.optString("incident_uuid") == uuid }
+        fun held() = held(uuid)
 
         chat.audioRecorderView.messageEditText.setText("Нужна помощь")
         chat.audioRecorderView.findViewById<android.view.View>(R.id.ivSend)!!.performClick()
@@ -87,6 +97,27 @@ class IncidentTest {
 
         AppDriver.post("/stub/chat/message", "incident_uuid" to uuid, "text" to "Бригада выехала")
         AppDriver.waitUntil { shown() == 2 }
+    }
+
+    // J16: a photo taken with the camera goes to the chat: the backend holds it with the
+    // message, and the chat shows it.
+    @Test
+    fun photoFromTheCameraReachesTheChat() {
+        shadowOf(App.instance as android.app.Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val (list, uuid) = inWork()
+        val chat = openChat(list)
+        chat.audioRecorderView.findViewById<View>(R.id.ivAttach)!!.performClick()
+        AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("PhotoTypeBottomFragment")?.view != null }
+        BottomFragmentChoosePhotoMethodBinding.bind(list.childFragmentManager.findFragmentByTag("PhotoTypeBottomFragment")!!.requireView())
+            .mbTakePhoto.performClick()
+        val chatFragment = list.childFragmentManager.findFragmentByTag("ChatFragment")!!
+        AppDriver.waitUntil { chatFragment.childFragmentManager.findFragmentByTag("CameraFragment")?.view != null }
+        FragmentCameraBinding.bind(chatFragment.childFragmentManager.findFragmentByTag("CameraFragment")!!.requireView()).apply {
+            AppDriver.waitUntil { ivTakePhoto.performClick(); ivAgree.visibility == View.VISIBLE }
+            ivAgree.performClick()
+        }
+        AppDriver.waitUntil { held(uuid).any { !it.isNull("media") } }
+        AppDriver.waitUntil { (chat.rvMessages.adapter?.itemCount ?: 0) == 1 }
     }
 
     private fun inWork(): Pair<IncidentListFragment, String> {
