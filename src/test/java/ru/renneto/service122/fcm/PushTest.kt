@@ -4,6 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
+import android.view.View
+import android.view.ViewGroup
+import ru.renneto.service122.databinding.ActivityIncomingCallBinding
+import ru.renneto.service122.helpers.services.LinphoneService
+import ru.renneto.service122.menu.sip.view.InCallActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -62,5 +67,29 @@ class PushTest {
             JSONArray(AppDriver.get("/stub/incidents")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
                 .first { it.getString("uuid") == uuid }.optString("notification_status") == "DELIVERED"
         }
+    }
+
+    // J17: a SIP call push: the phone rings with the incoming-call notification; its screen
+    // answers the call and hangs it up.
+    @Test
+    fun sipPushRingsAndTheCallIsAnswered() {
+        AppDriver.signIn()
+        AppDriver.start()
+        push("reason" to "sip-connect")
+        AppDriver.waitUntil { true }
+        LinphoneService.getCore().simulateIncomingCall("sip:operator@127.0.0.1")
+        lateinit var ringing: Notification
+        AppDriver.waitUntil {
+            shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+                .firstOrNull { it.fullScreenIntent != null }?.also { ringing = it } != null
+        }
+        val intent = shadowOf(ringing.fullScreenIntent).savedIntent
+        assertEquals(InCallActivity::class.java.name, intent.component?.className)
+        val call = Robolectric.buildActivity(InCallActivity::class.java, intent).setup().get()
+        val screen = ActivityIncomingCallBinding.bind(call.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        screen.ivVideo.performClick()
+        AppDriver.waitUntil { LinphoneService.getCore().currentCall?.currentParams != null && screen.toggleMicro.visibility == View.VISIBLE }
+        screen.hangUp.performClick()
+        AppDriver.waitUntil { LinphoneService.getCore().callsNb == 0 && call.isFinishing }
     }
 }

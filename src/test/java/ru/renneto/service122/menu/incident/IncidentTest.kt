@@ -17,6 +17,10 @@ import ru.renneto.service122.databinding.BottomFragmentChoosePhotoMethodBinding
 import ru.renneto.service122.databinding.FragmentCameraBinding
 import ru.renneto.service122.databinding.FragmentChatBinding
 import android.view.View
+import android.view.ViewGroup
+import org.robolectric.Robolectric
+import ru.renneto.service122.databinding.ActivityOutgoingCallBinding
+import ru.renneto.service122.menu.sip.view.OutCallActivity
 import ru.renneto.service122.databinding.FragmentHomeBinding
 import ru.renneto.service122.menu.chat.view.ui.ChatFragment
 import ru.renneto.service122.databinding.FragmentIncidentListBinding
@@ -118,6 +122,26 @@ class IncidentTest {
         }
         AppDriver.waitUntil { held(uuid).any { !it.isNull("media") } }
         AppDriver.waitUntil { (chat.rvMessages.adapter?.itemCount ?: 0) == 1 }
+    }
+
+    // J17: an audio call from the chat: the call screen shows its controls once the call runs,
+    // the microphone toggles, hang-up ends the call and closes the screen.
+    @Test
+    fun audioCallFromTheChat() {
+        val (list, _) = inWork()
+        val chat = openChat(list)
+        AppDriver.waitUntil { chat.ivCallAudio.visibility == View.VISIBLE }
+        chat.ivCallAudio.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(OutCallActivity::class.java.name, intent.component!!.className)
+        val call = Robolectric.buildActivity(OutCallActivity::class.java, intent).setup().get()
+        val screen = ActivityOutgoingCallBinding.bind(call.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        AppDriver.waitUntil { screen.toggleMicro.visibility == View.VISIBLE }
+        val microphoneOn = shadowOf(screen.toggleMicro.drawable).createdFromResId
+        screen.toggleMicro.performClick()
+        AppDriver.waitUntil { shadowOf(screen.toggleMicro.drawable).createdFromResId != microphoneOn }
+        screen.hangUp.performClick()
+        AppDriver.waitUntil { call.isFinishing }
     }
 
     private fun inWork(): Pair<IncidentListFragment, String> {
