@@ -19,6 +19,7 @@ import ru.renneto.service122.databinding.FragmentChatBinding
 import android.view.View
 import android.view.ViewGroup
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import ru.renneto.service122.databinding.ActivityOutgoingCallBinding
 import ru.renneto.service122.menu.sip.view.OutCallActivity
 import ru.renneto.service122.databinding.FragmentHomeBinding
@@ -72,7 +73,15 @@ class IncidentTest {
 
     @Test
     fun newRequestReachesTheBackendAndItsStatusFollows() {
-        inWork()
+        val (list, _) = inWork()
+        // A second request within the minute: the form waits, and a tap sends nothing.
+        val held = JSONArray(AppDriver.get("/stub/incidents")).length()
+        FragmentIncidentListBinding.bind(list.requireView()).tvActionBtn.performClick()
+        AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("IncidentFragment")?.view != null }
+        FragmentNewRequestBinding.bind(list.childFragmentManager.findFragmentByTag("IncidentFragment")!!.requireView()).tvSend.performClick()
+        assertEquals(App.instance.getString(R.string.wait_for_send), ShadowToast.getTextOfLatestToast())
+        AppDriver.waitUntil { true }
+        assertEquals(held, JSONArray(AppDriver.get("/stub/incidents")).length())
     }
 
     /** The chat of the incident in work, opened from its card. */
