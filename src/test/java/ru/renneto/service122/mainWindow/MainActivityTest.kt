@@ -2,6 +2,8 @@ package ru.renneto.service122.mainWindow
 
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,12 +13,13 @@ import ru.renneto.network.network.TokenHolder
 import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
 import ru.renneto.service122.authorization.ui.AuthorizationFragment
+import ru.renneto.service122.mainWindow.helpers.AppUpdateChecker
 import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.tourism.views.ui.TourismFragment
 import ru.renneto.service122.permissions.ui.PermissionFragment
 
-// J01: the start, signed out and signed in.
+// J01: the start, signed out and signed in; J25: its update check.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun pages(activity: MainActivity) = activity.supportFragmentManager.fragments.map { it::class.java }
@@ -37,5 +40,20 @@ class MainActivityTest {
         activity.openTourism()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(pages(activity).contains(TourismFragment::class.java))
+    }
+
+    // J25: the update check at the start: no store answers here, so its request fails, nothing
+    // is offered, and the app goes on.
+    @Test
+    fun updateCheckWithoutAStoreLetsTheAppGoOn() {
+        TokenHolder.saveToken("stored-token")
+        App.sharedPref.edit().putString("SP_FIRST_TIME", "done").apply()
+        val activity = AppDriver.start()
+        val checker = MainActivity::class.java.getDeclaredField("appUpdateChecker").apply { isAccessible = true }.get(activity) as AppUpdateChecker
+        val info = checker.appUpdateManager.appUpdateInfo
+        AppDriver.waitUntil { info.isComplete }
+        assertFalse(info.isSuccessful)
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 }

@@ -2,6 +2,12 @@ package ru.renneto.service122.menu.home
 
 import android.Manifest
 import android.content.Intent
+import android.media.AudioManager
+import android.media.VolumeProvider
+import android.media.session.MediaSession
+import android.support.v4.media.session.MediaSessionCompat
+import org.robolectric.Robolectric
+import ru.renneto.service122.helpers.services.PlayerService
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,7 +24,7 @@ import ru.renneto.service122.databinding.FragmentHomeBinding
 import ru.renneto.service122.menu.home.ui.HomeFragment
 
 // J05: the emergency button held for its countdown dials 122 (a call with the permission, the
-// dialer without); released early, nothing is dialled.
+// dialer without); released early, nothing is dialled. J26: the volume-up presses.
 @RunWith(RobolectricTestRunner::class)
 class MainButtonTest {
     private fun press(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 0f, 0f, 0)
@@ -44,5 +50,22 @@ class MainButtonTest {
         assertEquals("tel:122", dial.dataString)
         shadowOf(App.instance as android.app.Application).grantPermissions(Manifest.permission.CALL_PHONE)
         assertEquals(Intent.ACTION_CALL, hold(4)!!.action)
+    }
+
+    // J26: six quick volume-up presses reach the player's media session, which sends the
+    // emergency broadcast; a volume-down press doesn't count.
+    @Test
+    fun sixVolumeUpPressesSendTheEmergencyBroadcast() {
+        val player = Robolectric.buildService(PlayerService::class.java).create().get()
+        val session = PlayerService::class.java.getDeclaredField("mediaSession").apply { isAccessible = true }.get(player) as MediaSessionCompat
+        // The system hands each volume key of the playing session to its remote volume provider.
+        val volumeKeys = MediaSession::class.java.getDeclaredField("mVolumeProvider").apply { isAccessible = true }
+            .get(session.mediaSession) as VolumeProvider
+        fun emergencies() = shadowOf(App.instance as android.app.Application).broadcastIntents.count { it.action == "ru.renneto.service122.EMERGENCY" }
+        repeat(5) { volumeKeys.onAdjustVolume(AudioManager.ADJUST_RAISE) }
+        volumeKeys.onAdjustVolume(AudioManager.ADJUST_LOWER)
+        assertEquals(0, emergencies())
+        volumeKeys.onAdjustVolume(AudioManager.ADJUST_RAISE)
+        assertEquals(1, emergencies())
     }
 }
