@@ -3,6 +3,7 @@ package ru.renneto.service122.fcm
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
+import ru.renneto.service122.App
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -23,5 +24,10 @@ class FirebaseService : Hilt_FirebaseService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         basePushNotificationImpl.createPush(applicationContext, remoteMessage.data)
+    }
+
+    /** A new push token is kept; MainActivity sends it to the backend once someone is signed in. */
+    override fun onNewToken(token: String) {
+        App.sharedPref.edit().putString("SP_FCM_TOKEN", token).apply()
     }
 }

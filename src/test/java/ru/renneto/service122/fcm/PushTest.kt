@@ -24,7 +24,7 @@ import ru.renneto.service122.AppDriver
 import ru.renneto.service122.mainWindow.ui.MainActivity
 
 // J23: the push's reason picks the notification and the page it opens; an incident status push
-// reports its delivery.
+// reports its delivery; a new push token reaches the backend.
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -67,6 +67,15 @@ class PushTest {
             JSONArray(AppDriver.get("/stub/incidents")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
                 .first { it.getString("uuid") == uuid }.optString("notification_status") == "DELIVERED"
         }
+    }
+
+    @Test
+    fun newPushTokenReachesTheBackend() {
+        val phone = AppDriver.signIn()
+        val token = "push-token-" + System.nanoTime()
+        Robolectric.setupService(FirebaseService::class.java).onNewToken(token)
+        AppDriver.start()
+        AppDriver.waitUntil { JSONArray(AppDriver.get("/stub/persons?phone=7$phone")).getJSONObject(0).optString("fcm_token") == token }
     }
 
     // J17: a SIP call push: the phone rings with the incoming-call notification; its screen

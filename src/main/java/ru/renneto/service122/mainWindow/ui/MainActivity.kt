@@ -116,6 +116,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityViewPagerManager, Keyboard
         profileViewModel.loadProfileInfo()
         regionsViewModel.loadRegions()
         regionsViewModel.loadIncidentKinds()
+        App.sharedPref.getString("SP_FCM_TOKEN", null)?.let { profileViewModel.updateFCMToken(it) }
     }
 
     /** A push or the widget names a page; the route notification asks for tourism. */
