@@ -1,6 +1,9 @@
 package ru.renneto.service122.menu.settings
 
+import android.content.Intent
 import android.view.View
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +19,7 @@ import ru.renneto.service122.databinding.LayoutDebugTelephoneChangeBinding
 import ru.renneto.service122.menu.home.ui.DebugTelephoneChangeBottomFragment
 import ru.renneto.service122.menu.settings.views.ui.AboutAppFragment
 
-// J22: about from the drawer: the version; the fifth tap on the title shows the debug block and
+// J22: about from the drawer: the version, mail and phone; the fifth tap on the title shows the debug block and
 // the test phone, which is kept.
 @RunWith(RobolectricTestRunner::class)
 class AboutAppTest {
@@ -29,6 +32,11 @@ class AboutAppTest {
         val about = activity.supportFragmentManager.findFragmentByTag("AboutAppFragment") as AboutAppFragment
         val views = BottomFragmentAboutAppBinding.bind(about.requireView())
         assertTrue(views.tvAppVersion.text.startsWith(App.instance.getString(R.string.app_version)))
+        // No mail app here: the user is told to install one. The phone opens the dialer.
+        views.tvContactEmail.performClick()
+        assertEquals(App.instance.getString(R.string.email_client_required), ShadowToast.getTextOfLatestToast())
+        views.tvContactPhone1.performClick()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
         repeat(4) { views.tvTitle.performClick() }
         assertEquals(View.GONE, views.llDebugInfo.visibility)
         views.tvTitle.performClick()
