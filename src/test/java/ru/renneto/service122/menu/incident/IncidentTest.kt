@@ -19,6 +19,7 @@ import ru.renneto.service122.databinding.FragmentChatBinding
 import android.view.View
 import android.view.ViewGroup
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import ru.renneto.service122.databinding.ActivityOutgoingCallBinding
 import ru.renneto.service122.menu.sip.view.OutCallActivity
@@ -112,23 +113,37 @@ class IncidentTest {
         AppDriver.waitUntil { shown() == 2 }
     }
 
-    // J16: a photo taken with the camera goes to the chat: the backend holds it with the
-    // message, and the chat shows it.
+    // J16: a photo taken with the camera goes to the chat. J15: without network its upload
+    // fails and the message is marked; its menu sends it again: the backend holds it with the
+    // message, and the chat shows it once.
     @Test
     fun photoFromTheCameraReachesTheChat() {
         shadowOf(App.instance as android.app.Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val (list, uuid) = inWork()
         val chat = openChat(list)
-        chat.audioRecorderView.findViewById<View>(R.id.ivAttach)!!.performClick()
-        AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("PhotoTypeBottomFragment")?.view != null }
-        BottomFragmentChoosePhotoMethodBinding.bind(list.childFragmentManager.findFragmentByTag("PhotoTypeBottomFragment")!!.requireView())
-            .mbTakePhoto.performClick()
-        val chatFragment = list.childFragmentManager.findFragmentByTag("ChatFragment")!!
-        AppDriver.waitUntil { chatFragment.childFragmentManager.findFragmentByTag("CameraFragment")?.view != null }
-        FragmentCameraBinding.bind(chatFragment.childFragmentManager.findFragmentByTag("CameraFragment")!!.requireView()).apply {
-            AppDriver.waitUntil { ivTakePhoto.performClick(); ivAgree.visibility == View.VISIBLE }
-            ivAgree.performClick()
+        AppDriver.post("/stub/network", "offline" to "true")
+        try {
+            chat.audioRecorderView.findViewById<View>(R.id.ivAttach)!!.performClick()
+            AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("PhotoTypeBottomFragment")?.view != null }
+            BottomFragmentChoosePhotoMethodBinding.bind(list.childFragmentManager.findFragmentByTag("PhotoTypeBottomFragment")!!.requireView())
+                .mbTakePhoto.performClick()
+            val chatFragment = list.childFragmentManager.findFragmentByTag("ChatFragment")!!
+            AppDriver.waitUntil { chatFragment.childFragmentManager.findFragmentByTag("CameraFragment")?.view != null }
+            FragmentCameraBinding.bind(chatFragment.childFragmentManager.findFragmentByTag("CameraFragment")!!.requireView()).apply {
+                AppDriver.waitUntil { ivTakePhoto.performClick(); ivAgree.visibility == View.VISIBLE }
+                ivAgree.performClick()
+            }
+            // A failed message is the one row that answers a tap.
+            AppDriver.waitUntil {
+                chat.rvMessages.measure(0, 0); chat.rvMessages.layout(0, 0, 1000, 2000)
+                chat.rvMessages.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clMessage)?.hasOnClickListeners() == true
+            }
+        } finally {
+            AppDriver.post("/stub/network", "offline" to "false")
         }
+        chat.rvMessages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clMessage)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.idSendAgain))
         AppDriver.waitUntil { held(uuid).any { !it.isNull("media") } }
         AppDriver.waitUntil { (chat.rvMessages.adapter?.itemCount ?: 0) == 1 }
     }
