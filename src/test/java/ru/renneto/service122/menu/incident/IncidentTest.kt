@@ -74,7 +74,14 @@ class IncidentTest {
 
     @Test
     fun newRequestReachesTheBackendAndItsStatusFollows() {
-        val (list, _) = inWork()
+        val (list, uuid) = inWork()
+        // The operator writes: the card counts the unread message without a reload.
+        AppDriver.post("/stub/chat/message", "incident_uuid" to uuid, "text" to "Уточните адрес")
+        val cards = FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard
+        AppDriver.waitUntil {
+            cards.measure(0, 0); cards.layout(0, 0, 1000, 2000)
+            cards.findViewHolderForAdapterPosition(0)?.let { ItemIncidentCardBinding.bind(it.itemView).tvNotReadCount.text.toString() } == "1"
+        }
         // A second request within the minute: the form waits, and a tap sends nothing.
         val held = JSONArray(AppDriver.get("/stub/incidents")).length()
         FragmentIncidentListBinding.bind(list.requireView()).tvActionBtn.performClick()
@@ -115,7 +122,7 @@ class IncidentTest {
 
     // J16: a photo taken with the camera goes to the chat. J15: without network its upload
     // fails and the message is marked; its menu sends it again: the backend holds it with the
-    // message, and the chat shows it once.
+    // message, the chat shows it once, and it opens in the photo viewer.
     @Test
     fun photoFromTheCameraReachesTheChat() {
         shadowOf(App.instance as android.app.Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -146,6 +153,10 @@ class IncidentTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.idSendAgain))
         AppDriver.waitUntil { held(uuid).any { !it.isNull("media") } }
         AppDriver.waitUntil { (chat.rvMessages.adapter?.itemCount ?: 0) == 1 }
+        // Sent, the photo opens in its viewer.
+        chat.rvMessages.measure(0, 0); chat.rvMessages.layout(0, 0, 1000, 2000)
+        chat.rvMessages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMedia)!!.performClick()
+        AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("PhotoFragment") != null }
     }
 
     // J17: an audio call from the chat: the call screen shows its controls once the call runs,
