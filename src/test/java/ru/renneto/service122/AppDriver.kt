@@ -1,6 +1,10 @@
 package ru.renneto.service122
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,6 +31,18 @@ object AppDriver {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(check())
+    }
+
+    /** The fragment under [tag] in [fragments], once its view is there. */
+    fun shown(fragments: FragmentManager, tag: String): Fragment {
+        waitUntil { fragments.findFragmentByTag(tag)?.view != null }
+        return fragments.findFragmentByTag(tag)!!
+    }
+
+    /** The row at [position] of [list], laid out as on a screen; null while the list hasn't got it. */
+    fun row(list: RecyclerView, position: Int = 0): View? {
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
     fun get(path: String): String = http.newCall(Request.Builder().url(STAND_IN + path).build()).execute().body!!.string()

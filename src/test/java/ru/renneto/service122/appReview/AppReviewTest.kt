@@ -39,10 +39,7 @@ class AppReviewTest {
 
         val activity = Robolectric.buildActivity(AppReviewActivity::class.java, intent).setup().get()
         val screen = ActivityAppReviewBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-        fun fiveStars(row: RecyclerView) {
-            row.measure(0, 0); row.layout(0, 0, 1000, 200)
-            ItemStarBinding.bind(row.findViewHolderForAdapterPosition(4)!!.itemView).ivStar.performClick()
-        }
+        fun fiveStars(row: RecyclerView) = ItemStarBinding.bind(AppDriver.row(row, 4)!!).ivStar.performClick()
         fiveStars(screen.rvStarsService)
         assertFalse(screen.tvSubmit.isEnabled)
         fiveStars(screen.rvStarsEfficiency)

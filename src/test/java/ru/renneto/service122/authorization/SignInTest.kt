@@ -45,8 +45,7 @@ class SignInTest {
             assertTrue(tvAuthorize.isEnabled)
             tvAuthorize.performClick()
         }
-        waitUntil { auth.childFragmentManager.findFragmentByTag("FlashCallFragment")?.view != null }
-        return auth.childFragmentManager.findFragmentByTag("FlashCallFragment") as FlashCallFragment
+        return AppDriver.shown(auth.childFragmentManager, "FlashCallFragment") as FlashCallFragment
     }
 
     @Test
@@ -77,8 +76,7 @@ class SignInTest {
         assertTrue(flashViews.tvCheckSms.isShown)
         Thread.sleep(2100) // the stand-in's least time between two codes (CODE_INTERVAL_SECONDS)
         flashViews.tvCheckSms.performClick()
-        waitUntil { flash.childFragmentManager.findFragmentByTag("CheckSmsFragment")?.view != null }
-        val sms = flash.childFragmentManager.findFragmentByTag("CheckSmsFragment")!!
+        val sms = AppDriver.shown(flash.childFragmentManager, "CheckSmsFragment")
         FragmentCheckSmsBinding.bind(sms.requireView()).etCode.setText(code("sms"))
         waitUntil { activity.supportFragmentManager.fragments.firstOrNull() is PermissionFragment }
         assertTrue(TokenHolder.getChatToken().isNotEmpty())

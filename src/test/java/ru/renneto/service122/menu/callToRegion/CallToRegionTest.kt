@@ -23,15 +23,12 @@ class CallToRegionTest {
         val activity = AppDriver.start()
         AppDriver.waitUntil { regionsLoaded() }
         activity.findViewById<android.view.View>(R.id.clCallToAnotherRegion)!!.performClick()
-        AppDriver.waitUntil { activity.supportFragmentManager.findFragmentByTag("CallToRegionFragment")?.view != null }
-        val screen = activity.supportFragmentManager.findFragmentByTag("CallToRegionFragment") as CallToRegionFragment
+        val screen = AppDriver.shown(activity.supportFragmentManager, "CallToRegionFragment") as CallToRegionFragment
         val views = BottomFragmentCallToAnotherRegionBinding.bind(screen.requireView())
         views.etSearchRegion.setText("башк")
         AppDriver.waitUntil { views.rvRegions.adapter?.itemCount == 1 }
-        views.rvRegions.measure(0, 0); views.rvRegions.layout(0, 0, 1000, 1000)
-        views.rvRegions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AppDriver.waitUntil { screen.childFragmentManager.findFragmentByTag("CallToRegionDialogFragment")?.view != null }
-        val dialog = screen.childFragmentManager.findFragmentByTag("CallToRegionDialogFragment") as CallToRegionDialogFragment
+        AppDriver.row(views.rvRegions)!!.performClick()
+        val dialog = AppDriver.shown(screen.childFragmentManager, "CallToRegionDialogFragment") as CallToRegionDialogFragment
         FragmentDialogCallToRegionBinding.bind(dialog.requireView()).tvCall.performClick()
         val call = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)

@@ -34,8 +34,7 @@ class AccountTest {
         AppDriver.signIn()
         val activity = AppDriver.start()
         activity.findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(R.id.nav_logout, 0)
-        AppDriver.waitUntil { activity.supportFragmentManager.findFragmentByTag("LogoutDialogFragment")?.view != null }
-        FragmentDialogBinding.bind(activity.supportFragmentManager.findFragmentByTag("LogoutDialogFragment")!!.requireView())
+        FragmentDialogBinding.bind(AppDriver.shown(activity.supportFragmentManager, "LogoutDialogFragment").requireView())
             .tvAction.performClick()
         AppDriver.waitUntil { signInScreenIsBack(activity) }
     }
@@ -47,12 +46,10 @@ class AccountTest {
         val activity = AppDriver.start()
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
         FragmentHomeBinding.bind(home.requireView()).clProfile.performClick()
-        AppDriver.waitUntil { home.childFragmentManager.findFragmentByTag("ProfileFragment")?.view != null }
-        val profile = home.childFragmentManager.findFragmentByTag("ProfileFragment")!!
+        val profile = AppDriver.shown(home.childFragmentManager, "ProfileFragment")
         FragmentProfileBinding.bind(profile.requireView()).tvDeleteAccount.performClick()
-        AppDriver.waitUntil { profile.childFragmentManager.findFragmentByTag("ConfirmDeleteAccountDialogFragment")?.view != null }
         DialogConfirmDeleteAccountBinding.bind(
-            profile.childFragmentManager.findFragmentByTag("ConfirmDeleteAccountDialogFragment")!!.requireView()
+            AppDriver.shown(profile.childFragmentManager, "ConfirmDeleteAccountDialogFragment").requireView()
         ).tvConfirm.performClick()
         AppDriver.waitUntil { signInScreenIsBack(activity) }
         assertFalse(personHeld(phone))

@@ -35,12 +35,10 @@ class AvatarTest {
         val activity = AppDriver.start()
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
         FragmentHomeBinding.bind(home.requireView()).clProfile.performClick()
-        AppDriver.waitUntil { home.childFragmentManager.findFragmentByTag("ProfileFragment")?.view != null }
-        val profile = home.childFragmentManager.findFragmentByTag("ProfileFragment")!!
+        val profile = AppDriver.shown(home.childFragmentManager, "ProfileFragment")
         val profileView = FragmentProfileBinding.bind(profile.requireView())
         profileView.ivSetAvatar.performClick()
-        AppDriver.waitUntil { profile.childFragmentManager.findFragmentByTag("PhotoTypeBottomFragment")?.view != null }
-        BottomFragmentChoosePhotoMethodBinding.bind(profile.childFragmentManager.findFragmentByTag("PhotoTypeBottomFragment")!!.requireView())
+        BottomFragmentChoosePhotoMethodBinding.bind(AppDriver.shown(profile.childFragmentManager, "PhotoTypeBottomFragment").requireView())
             .mbChooseGallery.performClick()
         AppDriver.waitUntil { true }
 
@@ -58,8 +56,7 @@ class AvatarTest {
         AppDriver.waitUntil { profileView.ivSetAvatar.visibility == View.GONE }
 
         profileView.ivAvatarProfile.performClick()
-        AppDriver.waitUntil { home.childFragmentManager.findFragmentByTag("PhotoProfileFragment")?.view != null }
-        FragmentProfilePhotoBinding.bind(home.childFragmentManager.findFragmentByTag("PhotoProfileFragment")!!.requireView()).ivRemoveBtn.performClick()
+        FragmentProfilePhotoBinding.bind(AppDriver.shown(home.childFragmentManager, "PhotoProfileFragment").requireView()).ivRemoveBtn.performClick()
         AppDriver.waitUntil { !avatarHeld(phone) }
         AppDriver.waitUntil { profileView.ivSetAvatar.visibility == View.VISIBLE }
     }

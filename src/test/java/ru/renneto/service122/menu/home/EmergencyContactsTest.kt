@@ -35,8 +35,7 @@ class EmergencyContactsTest {
         val activity = AppDriver.start()
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
         FragmentHomeBinding.bind(home.requireView()).clProfile.performClick()
-        AppDriver.waitUntil { home.childFragmentManager.findFragmentByTag("ProfileFragment")?.view != null }
-        val profile = FragmentProfileBinding.bind(home.childFragmentManager.findFragmentByTag("ProfileFragment")!!.requireView())
+        val profile = FragmentProfileBinding.bind(AppDriver.shown(home.childFragmentManager, "ProfileFragment").requireView())
 
         profile.layoutEmergency.btnAddContact.performClick()
         editor(home).apply {

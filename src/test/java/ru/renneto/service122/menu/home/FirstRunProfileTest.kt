@@ -83,8 +83,7 @@ class FirstRunProfileTest {
         // The app started again: the profile screen shows what was kept.
         val home = AppDriver.start().current()
         FragmentHomeBinding.bind(home.requireView()).clProfile.performClick()
-        AppDriver.waitUntil { home.childFragmentManager.findFragmentByTag("ProfileFragment")?.view != null }
-        FragmentProfileBinding.bind(home.childFragmentManager.findFragmentByTag("ProfileFragment")!!.requireView()).apply {
+        FragmentProfileBinding.bind(AppDriver.shown(home.childFragmentManager, "ProfileFragment").requireView()).apply {
             assertTrue(tvProfileName.text.contains("Иванов"))
             assertEquals(App.instance.resources.getStringArray(R.array.blood_types)[2], layoutHealth.tvBloodValue.text.toString())
         }

@@ -38,8 +38,7 @@ class QrCodeTest {
         val activity = AppDriver.start()
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
         FragmentHomeBinding.bind(home.requireView()).clProfile.performClick()
-        AppDriver.waitUntil { home.childFragmentManager.findFragmentByTag("ProfileFragment")?.view != null }
-        val profile = home.childFragmentManager.findFragmentByTag("ProfileFragment")!!
+        val profile = AppDriver.shown(home.childFragmentManager, "ProfileFragment")
         FragmentProfileBinding.bind(profile.requireView()).layoutQrCode.root.performClick()
 
         AppDriver.waitUntil { profile.childFragmentManager.fragments.any { it is QrCodeAddDialogFragment && it.view != null } }

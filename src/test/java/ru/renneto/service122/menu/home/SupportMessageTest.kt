@@ -22,8 +22,7 @@ class SupportMessageTest {
         val phone = AppDriver.signIn()
         val activity = AppDriver.start()
         activity.findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(R.id.nav_support, 0)
-        AppDriver.waitUntil { activity.supportFragmentManager.findFragmentByTag("SupportHelpFragment")?.view != null }
-        val help = BottomFragmentHelpBinding.bind(activity.supportFragmentManager.findFragmentByTag("SupportHelpFragment")!!.requireView())
+        val help = BottomFragmentHelpBinding.bind(AppDriver.shown(activity.supportFragmentManager, "SupportHelpFragment").requireView())
         help.etName.setText("Иван")
         help.tvActionBtn.performClick()
         assertEquals(App.instance.getString(R.string.enter_message), help.tilDescription.error)

@@ -61,8 +61,7 @@ class IncidentTest {
         FragmentHomeBinding.bind(home.requireView()).tvMessage.performClick()
         AppDriver.waitUntil { true }
         located(activity, 54.7248, 55.9425)
-        AppDriver.waitUntil { activity.supportFragmentManager.findFragmentByTag("IncidentListFragment")?.view != null }
-        return activity.supportFragmentManager.findFragmentByTag("IncidentListFragment") as IncidentListFragment
+        return AppDriver.shown(activity.supportFragmentManager, "IncidentListFragment") as IncidentListFragment
     }
 
     @Test
@@ -79,14 +78,12 @@ class IncidentTest {
         AppDriver.post("/stub/chat/message", "incident_uuid" to uuid, "text" to "Уточните адрес")
         val cards = FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard
         AppDriver.waitUntil {
-            cards.measure(0, 0); cards.layout(0, 0, 1000, 2000)
-            cards.findViewHolderForAdapterPosition(0)?.let { ItemIncidentCardBinding.bind(it.itemView).tvNotReadCount.text.toString() } == "1"
+            AppDriver.row(cards)?.let { ItemIncidentCardBinding.bind(it).tvNotReadCount.text.toString() } == "1"
         }
         // A second request within the minute: the form waits, and a tap sends nothing.
         val held = JSONArray(AppDriver.get("/stub/incidents")).length()
         FragmentIncidentListBinding.bind(list.requireView()).tvActionBtn.performClick()
-        AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("IncidentFragment")?.view != null }
-        FragmentNewRequestBinding.bind(list.childFragmentManager.findFragmentByTag("IncidentFragment")!!.requireView()).tvSend.performClick()
+        FragmentNewRequestBinding.bind(AppDriver.shown(list.childFragmentManager, "IncidentFragment").requireView()).tvSend.performClick()
         assertEquals(App.instance.getString(R.string.wait_for_send), ShadowToast.getTextOfLatestToast())
         AppDriver.waitUntil { true }
         assertEquals(held, JSONArray(AppDriver.get("/stub/incidents")).length())
@@ -95,10 +92,10 @@ class IncidentTest {
     /** The chat of the incident in work, opened from its card. */
     private fun openChat(list: IncidentListFragment): FragmentChatBinding {
         val cards = FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard
-        ItemIncidentCardBinding.bind(cards.findViewHolderForAdapterPosition(0)!!.itemView).clIncidentCard.performClick()
-        AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("ChatFragment")?.view != null }
+        ItemIncidentCardBinding.bind(AppDriver.row(cards)!!).clIncidentCard.performClick()
+        val chat = AppDriver.shown(list.childFragmentManager, "ChatFragment")
         assertEquals(1, list.childFragmentManager.fragments.count { it is ChatFragment })
-        return FragmentChatBinding.bind(list.childFragmentManager.findFragmentByTag("ChatFragment")!!.requireView())
+        return FragmentChatBinding.bind(chat.requireView())
     }
 
     private fun held(uuid: String) = JSONArray(AppDriver.get("/stub/messages")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
@@ -131,31 +128,27 @@ class IncidentTest {
         AppDriver.post("/stub/network", "offline" to "true")
         try {
             chat.audioRecorderView.findViewById<View>(R.id.ivAttach)!!.performClick()
-            AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("PhotoTypeBottomFragment")?.view != null }
-            BottomFragmentChoosePhotoMethodBinding.bind(list.childFragmentManager.findFragmentByTag("PhotoTypeBottomFragment")!!.requireView())
+            BottomFragmentChoosePhotoMethodBinding.bind(AppDriver.shown(list.childFragmentManager, "PhotoTypeBottomFragment").requireView())
                 .mbTakePhoto.performClick()
             val chatFragment = list.childFragmentManager.findFragmentByTag("ChatFragment")!!
-            AppDriver.waitUntil { chatFragment.childFragmentManager.findFragmentByTag("CameraFragment")?.view != null }
-            FragmentCameraBinding.bind(chatFragment.childFragmentManager.findFragmentByTag("CameraFragment")!!.requireView()).apply {
+            FragmentCameraBinding.bind(AppDriver.shown(chatFragment.childFragmentManager, "CameraFragment").requireView()).apply {
                 AppDriver.waitUntil { ivTakePhoto.performClick(); ivAgree.visibility == View.VISIBLE }
                 ivAgree.performClick()
             }
             // A failed message is the one row that answers a tap.
             AppDriver.waitUntil {
-                chat.rvMessages.measure(0, 0); chat.rvMessages.layout(0, 0, 1000, 2000)
-                chat.rvMessages.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clMessage)?.hasOnClickListeners() == true
+                AppDriver.row(chat.rvMessages)?.findViewById<View>(R.id.clMessage)?.hasOnClickListeners() == true
             }
         } finally {
             AppDriver.post("/stub/network", "offline" to "false")
         }
-        chat.rvMessages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clMessage)!!.performClick()
+        AppDriver.row(chat.rvMessages)!!.findViewById<View>(R.id.clMessage)!!.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.idSendAgain))
         AppDriver.waitUntil { held(uuid).any { !it.isNull("media") } }
         AppDriver.waitUntil { (chat.rvMessages.adapter?.itemCount ?: 0) == 1 }
         // Sent, the photo opens in its viewer.
-        chat.rvMessages.measure(0, 0); chat.rvMessages.layout(0, 0, 1000, 2000)
-        chat.rvMessages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMedia)!!.performClick()
+        AppDriver.row(chat.rvMessages)!!.findViewById<View>(R.id.ivMedia)!!.performClick()
         AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("PhotoFragment") != null }
     }
 
@@ -184,14 +177,12 @@ class IncidentTest {
         // The region's incident kinds load at the next start, once its address is known.
         val list = openIncidents(signIn = false)
         FragmentIncidentListBinding.bind(list.requireView()).tvActionBtn.performClick()
-        AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("IncidentFragment")?.view != null }
-        val form = FragmentNewRequestBinding.bind(list.childFragmentManager.findFragmentByTag("IncidentFragment")!!.requireView())
+        val form = FragmentNewRequestBinding.bind(AppDriver.shown(list.childFragmentManager, "IncidentFragment").requireView())
         located(activity, 54.7248, 55.9425)
         AppDriver.waitUntil { form.tvCoordinates.text.isNotEmpty() }
         val description = "Дым во дворе " + System.nanoTime()
-        form.rvIncidents.measure(0, 0); form.rvIncidents.layout(0, 0, 1000, 1000)
-        AppDriver.waitUntil { form.rvIncidents.findViewHolderForAdapterPosition(0) != null }
-        ItemIncidentBinding.bind(form.rvIncidents.findViewHolderForAdapterPosition(0)!!.itemView).clIncident.performClick()
+        AppDriver.waitUntil { AppDriver.row(form.rvIncidents) != null }
+        ItemIncidentBinding.bind(AppDriver.row(form.rvIncidents)!!).clIncident.performClick()
         form.etAddress.setText("г Уфа, ул Ленина, 2")
         form.etDescription.setText(description)
         form.tvSend.performClick()
@@ -210,9 +201,8 @@ class IncidentTest {
         AppDriver.post("/stub/incidents/status", "uuid" to held.getString("uuid"), "status" to "INWORK")
         val cards = FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard
         AppDriver.waitUntil {
-            cards.measure(0, 0); cards.layout(0, 0, 1000, 2000)
-            cards.findViewHolderForAdapterPosition(0)?.let {
-                ItemIncidentCardBinding.bind(it.itemView).tvIncidentStatus.text.toString()
+            AppDriver.row(cards)?.let {
+                ItemIncidentCardBinding.bind(it).tvIncidentStatus.text.toString()
             } == IncidentInfo.getStringStatus(IncidentStatus.INWORK)
         }
         assertEquals("г Уфа, ул Ленина, 2", held.getString("address"))

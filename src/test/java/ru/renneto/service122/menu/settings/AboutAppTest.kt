@@ -28,8 +28,7 @@ class AboutAppTest {
         AppDriver.signIn()
         val activity = AppDriver.start()
         activity.findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(R.id.nav_about, 0)
-        AppDriver.waitUntil { activity.supportFragmentManager.findFragmentByTag("AboutAppFragment")?.view != null }
-        val about = activity.supportFragmentManager.findFragmentByTag("AboutAppFragment") as AboutAppFragment
+        val about = AppDriver.shown(activity.supportFragmentManager, "AboutAppFragment") as AboutAppFragment
         val views = BottomFragmentAboutAppBinding.bind(about.requireView())
         assertTrue(views.tvAppVersion.text.startsWith(App.instance.getString(R.string.app_version)))
         // No mail app here: the user is told to install one. The phone opens the dialer.

@@ -21,8 +21,7 @@ import ru.renneto.service122.menu.settings.views.ui.SettingsFragment
 class SettingsTest {
     private fun openSettings(activity: MainActivity): BottomFragmentSettingsBinding {
         activity.findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(R.id.nav_settings, 0)
-        AppDriver.waitUntil { activity.supportFragmentManager.findFragmentByTag("SettingsFragment")?.view != null }
-        val settings = activity.supportFragmentManager.findFragmentByTag("SettingsFragment") as SettingsFragment
+        val settings = AppDriver.shown(activity.supportFragmentManager, "SettingsFragment") as SettingsFragment
         return BottomFragmentSettingsBinding.bind(settings.requireView())
     }
 

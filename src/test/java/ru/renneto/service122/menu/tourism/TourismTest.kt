@@ -84,10 +84,8 @@ class TourismTest {
 
     /** The route's start or end button tapped, and its dialog's [confirm] button. */
     private fun routeAction(tourism: Fragment, routes: RecyclerView, dialog: String, confirm: (View) -> View) {
-        routes.measure(0, 0); routes.layout(0, 0, 1000, 2000)
-        ItemRouteBinding.bind(routes.findViewHolderForAdapterPosition(0)!!.itemView).ibRouteAction.performClick()
-        AppDriver.waitUntil { tourism.childFragmentManager.findFragmentByTag(dialog)?.view != null }
-        confirm(tourism.childFragmentManager.findFragmentByTag(dialog)!!.requireView()).performClick()
+        ItemRouteBinding.bind(AppDriver.row(routes)!!).ibRouteAction.performClick()
+        confirm(AppDriver.shown(tourism.childFragmentManager, dialog).requireView()).performClick()
         AppDriver.waitUntil { tourism.childFragmentManager.findFragmentByTag(dialog) == null }
     }
 
@@ -113,8 +111,7 @@ class TourismTest {
     @Test
     fun routesFromTheBackendAreListed() {
         val (_, routes) = tourism(System.currentTimeMillis() + 30L * 24 * 3600_000L)
-        routes.measure(0, 0); routes.layout(0, 0, 1000, 2000)
-        ItemRouteBinding.bind(routes.findViewHolderForAdapterPosition(0)!!.itemView).apply {
+        ItemRouteBinding.bind(AppDriver.row(routes)!!).apply {
             assertEquals(App.instance.getString(R.string.route_days) + ": 30", tvRouteStatus.text.toString())
             assertEquals(View.GONE, clRouteAction.visibility)
         }
@@ -171,10 +168,7 @@ class TourismTest {
     private fun routeScreen(tourism: Fragment, routes: RecyclerView? = null): FragmentRouteBinding {
         AppDriver.waitUntil { tourism.childFragmentManager.fragments.none { it is RouteFragment } }
         if (routes == null) FragmentTourismBinding.bind(tourism.requireView()).tvActionBtn.performClick()
-        else {
-            routes.measure(0, 0); routes.layout(0, 0, 1000, 2000)
-            ItemRouteBinding.bind(routes.findViewHolderForAdapterPosition(0)!!.itemView).clRouteItemRootView.performClick()
-        }
+        else ItemRouteBinding.bind(AppDriver.row(routes)!!).clRouteItemRootView.performClick()
         AppDriver.waitUntil { tourism.childFragmentManager.fragments.any { it is RouteFragment && it.view != null } }
         return FragmentRouteBinding.bind(tourism.childFragmentManager.fragments.last { it is RouteFragment }.requireView())
     }
@@ -211,8 +205,7 @@ class TourismTest {
         assertEquals(null, tourism.childFragmentManager.findFragmentByTag("CreateRouteDialogFragment"))
         route.etName.setText("Мария")
         route.tvSave.performClick()
-        AppDriver.waitUntil { tourism.childFragmentManager.findFragmentByTag("CreateRouteDialogFragment")?.view != null }
-        FragmentDialogLongTextBinding.bind(tourism.childFragmentManager.findFragmentByTag("CreateRouteDialogFragment")!!.requireView()).apply {
+        FragmentDialogLongTextBinding.bind(AppDriver.shown(tourism.childFragmentManager, "CreateRouteDialogFragment").requireView()).apply {
             cbAutoSms.isChecked = true
             tvPositive.performClick()
         }
@@ -231,8 +224,7 @@ class TourismTest {
         AppDriver.waitUntil { standInRoute().getInt("number_children") == 1 }
 
         routeScreen(tourism, routes).ivDeleteBtn.performClick()
-        AppDriver.waitUntil { tourism.childFragmentManager.findFragmentByTag("RouteDeleteDialogFragment")?.view != null }
-        FragmentDialogBinding.bind(tourism.childFragmentManager.findFragmentByTag("RouteDeleteDialogFragment")!!.requireView()).tvAction.performClick()
+        FragmentDialogBinding.bind(AppDriver.shown(tourism.childFragmentManager, "RouteDeleteDialogFragment").requireView()).tvAction.performClick()
         AppDriver.waitUntil { routes.adapter?.itemCount == 0 }
         AppDriver.waitUntil { JSONArray(AppDriver.get("/stub/routes?phone=7$phone")).length() == 0 }
     }
