@@ -1,6 +1,9 @@
 package ru.renneto.service122.mainWindow.ui
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -33,6 +36,7 @@ import ru.renneto.service122.mainWindow.viewModels.MainViewModel
 import ru.renneto.service122.menu.callToRegion.views.ui.CallToRegionFragment
 import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.home.ui.LogoutDialogFragment
+import ru.renneto.service122.menu.home.ui.MainButtonDialog
 import ru.renneto.service122.menu.home.ui.ProfileDataFragment
 import ru.renneto.service122.menu.home.ui.ProfileDocumentsFragment
 import ru.renneto.service122.menu.home.ui.ProfileHealthFragment
@@ -58,6 +62,14 @@ class MainActivity : Hilt_MainActivity(), MainActivityViewPagerManager, Keyboard
     private val regionsViewModel: RegionsViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
     private var pages: List<Fragment> = emptyList()
+
+    /** PlayerService's six volume-up presses: the emergency button's countdown, SMS and call. */
+    private val emergencyReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (!supportFragmentManager.isStateSaved)
+                MainButtonDialog.newInstance(null).show(supportFragmentManager, "MainButtonDialog")
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,6 +98,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityViewPagerManager, Keyboard
             configureActivityAuthorized()
             loadData()
         }
+        registerReceiver(emergencyReceiver, IntentFilter(Constants.EMERGENCY_RECEIVER))
         startService(Intent(this, PlayerService::class.java))
         if (!LinphoneService.isReady()) startService(Intent(this, LinphoneService::class.java))
         if (App.sharedPref.getLong(Constants.SP_APP_USED, 0L) <= 0L)
@@ -108,6 +121,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityViewPagerManager, Keyboard
 
     override fun onDestroy() {
         appUpdateChecker.unregisterInstallStateUpdListener()
+        unregisterReceiver(emergencyReceiver)
         super.onDestroy()
     }
 

@@ -2,6 +2,8 @@ package ru.renneto.service122.menu.home
 
 import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.media.AudioManager
 import android.media.VolumeProvider
 import android.media.session.MediaSession
@@ -14,26 +16,40 @@ import android.view.MotionEvent
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
+import ru.renneto.service122.SmsHost
+import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.databinding.FragmentHomeBinding
 import ru.renneto.service122.menu.home.ui.HomeFragment
 
-// J05: the emergency button held for its countdown dials 122 (a call with the permission, the
-// dialer without); released early, nothing is dialled. J26: the volume-up presses.
+// J05: the emergency button held for its countdown sends the SMS to 122 with the place and dials
+// 122 (a call with the permission, the dialer without); released early, nothing is sent or dialled. J26: the volume-up presses.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SmsHost::class])
 class MainButtonTest {
     private fun press(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 0f, 0f, 0)
 
+    private lateinit var activity: MainActivity
+
     private fun hold(seconds: Long): Intent? {
-        val activity = AppDriver.start()
+        activity = AppDriver.start()
         val button = FragmentHomeBinding.bind(activity.supportFragmentManager.fragments.first { it is HomeFragment }.requireView())
             .layoutMainBtn.ivMainButton
         button.dispatchTouchEvent(press(MotionEvent.ACTION_DOWN))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The dialog asks for the location as it opens.
+        val locations = activity.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 54.7248; longitude = 55.9425; time = System.currentTimeMillis()
+        })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         button.dispatchTouchEvent(press(MotionEvent.ACTION_UP))
         shadowOf(Looper.getMainLooper()).idle()
@@ -44,18 +60,29 @@ class MainButtonTest {
     @Test
     fun heldButtonDials122() {
         AppDriver.signIn()
+        shadowOf(App.instance as android.app.Application).grantPermissions(
+            Manifest.permission.SEND_SMS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
         assertNull(hold(1))
+        assertNull(SmsHost.last(activity))
         val dial = hold(4)!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:122", dial.dataString)
+        // The SMS to 122 carries the place.
+        val sms = SmsHost.last(activity)!!
+        assertEquals("122", sms.destinationAddress)
+        assertTrue(sms.parts.single().contains(": 54.7248, 55.9425\n"))
         shadowOf(App.instance as android.app.Application).grantPermissions(Manifest.permission.CALL_PHONE)
         assertEquals(Intent.ACTION_CALL, hold(4)!!.action)
     }
 
     // J26: six quick volume-up presses reach the player's media session, which sends the
-    // emergency broadcast; a volume-down press doesn't count.
+    // emergency broadcast; a volume-down press doesn't count. The app, running, counts down and
+    // dials 122.
     @Test
     fun sixVolumeUpPressesSendTheEmergencyBroadcast() {
+        AppDriver.signIn()
+        activity = AppDriver.start()
         val player = Robolectric.buildService(PlayerService::class.java).create().get()
         val session = PlayerService::class.java.getDeclaredField("mediaSession").apply { isAccessible = true }.get(player) as MediaSessionCompat
         // The system hands each volume key of the playing session to its remote volume provider.
@@ -67,5 +94,8 @@ class MainButtonTest {
         assertEquals(0, emergencies())
         volumeKeys.onAdjustVolume(AudioManager.ADJUST_RAISE)
         assertEquals(1, emergencies())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val dial = generateSequence { shadowOf(activity.application).nextStartedActivity }.first { it.data?.scheme == "tel" }
+        assertEquals("tel:122", dial.dataString)
     }
 }

@@ -325,7 +325,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
 
         // Null when the profile has no test region id. Storing null removes the key. If
         // getTestRegion finds nothing, the code becomes the text "null". In both cases
-        // defineFragmentToOpen reads no number and returns early.
+        // defineFragmentToOpen reads no number and opens the request form without a region.
         val code = if (testRegionCode == null || isTester == null) null
         else regionsViewModel.getTestRegion(testRegionCode, isTester)?.code.toString()
 
@@ -598,10 +598,22 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
 
 
     fun defineFragmentToOpen(location: Location, bundle: Bundle) {
-        // A missing or non-numeric region code becomes -1, and nothing below runs in that case.
+        // A missing or non-numeric region code becomes -1: no region's lookups, its addresses are
+        // cleared and the request form opens with the coordinates.
         val startRegionCode =
             App.sharedPref.getString("SP_CURRENT_REGION_CODE", "-1")?.toLongOrNull() ?: -1L
-        if (startRegionCode == -1L) return
+        if (startRegionCode == -1L) {
+            App.sharedPref.edit().remove("SP_CURRENT_REGION_SOCKET_URL").apply()
+            App.sharedPref.edit().remove("SP_CURRENT_REGION_CHAT_REST_URL").apply()
+            App.sharedPref.edit().remove("SP_CURRENT_REGION_REST_URL").apply()
+            if (!permissionsViewModel.isGpsPermissionDialogOpen)
+                openIncidentFragment(3, "Координаты: ${location.latitude}, ${location.longitude}")
+            else if (!permissionsViewModel.isGpsPermissionDialogOpen)
+                openIncidentFragment(4)
+            hideLoading()
+            permissionsViewModel.isGpsPermissionDialogOpen = false
+            return
+        }
 
         val region = regionsViewModel.getRegion(startRegionCode)
         regionsViewModel.currentRegion = region.name
@@ -718,28 +730,17 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
             }.start()
         }
 
-        if (startRegionCode == -1L) {
-            App.sharedPref.edit().remove("SP_CURRENT_REGION_SOCKET_URL").apply()
-            App.sharedPref.edit().remove("SP_CURRENT_REGION_CHAT_REST_URL").apply()
-            App.sharedPref.edit().remove("SP_CURRENT_REGION_REST_URL").apply()
-            if (startRegionCode == -1L)
-                if (!permissionsViewModel.isGpsPermissionDialogOpen)
-                    openIncidentFragment(3, "Координаты: ${location.latitude}, ${location.longitude}")
-                else if (!permissionsViewModel.isGpsPermissionDialogOpen)
-                    openIncidentFragment(4)
-        } else {
-            if (!permissionsViewModel.isGpsPermissionDialogOpen) {
-                App.sharedPref.edit().putString(
-                    "SP_CURRENT_REGION_SOCKET_URL", region.chatSocketUrl
-                ).apply()
-                App.sharedPref.edit().putString(
-                    "SP_CURRENT_REGION_CHAT_REST_URL", region.chatRestUrl
-                ).apply()
-                App.sharedPref.edit().putString(
-                    "SP_CURRENT_REGION_REST_URL", region.regionRestUrl
-                ).apply()
-                openIncidentListFragment(bundle)
-            }
+        if (!permissionsViewModel.isGpsPermissionDialogOpen) {
+            App.sharedPref.edit().putString(
+                "SP_CURRENT_REGION_SOCKET_URL", region.chatSocketUrl
+            ).apply()
+            App.sharedPref.edit().putString(
+                "SP_CURRENT_REGION_CHAT_REST_URL", region.chatRestUrl
+            ).apply()
+            App.sharedPref.edit().putString(
+                "SP_CURRENT_REGION_REST_URL", region.regionRestUrl
+            ).apply()
+            openIncidentListFragment(bundle)
         }
 
         hideLoading()

@@ -132,7 +132,8 @@ class MainButtonDialog : Hilt_MainButtonDialog() {
                 // calling.
                 binding?.layoutMainBtn?.pbMainBtn?.progress = 3000
 
-                //phone call action
+                //sms and phone call action
+                prepareSms()
                 phoneCall()
             }
         }

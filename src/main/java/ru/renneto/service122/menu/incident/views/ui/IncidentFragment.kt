@@ -28,6 +28,8 @@ import ru.renneto.service122.databinding.FragmentNewRequestBinding
 import ru.renneto.service122.helpers.location.LocationManager
 import ru.renneto.service122.helpers.sms.Sms
 import ru.renneto.service122.helpers.sms.SmsTypes
+import ru.renneto.service122.helpers.sms.UtilsSim
+import ru.renneto.service122.helpers.utils.UtilsPermissions
 import ru.renneto.service122.helpers.utils.UtilsUI
 import ru.renneto.service122.helpers.utils.copyTextToClipboard
 import ru.renneto.service122.menu.home.helpers.HomeUtils
@@ -510,13 +512,19 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
 
     private fun sendIncidentBySms(incidentInfo: IncidentInfo) {
         incidentInfo.apply {
-            // The incident is marked as sent by SMS and then only stored locally. No API call is
-            // made here.
+            // The incident goes to 122 by SMS (with the SMS permission), marked as sent by SMS
+            // and stored locally. No API call is made here.
             this.sentBySmsDt = UtilsUI.convertTimestampToIso(System.currentTimeMillis())
             this.lastMessageText = App.instance.getString(R.string.chat_sms)
             this.isFromUser = true
         }
 
+        if (UtilsPermissions.isSmsPermissionGranted()) UtilsSim.sendSms(
+            makeTextMessage(),
+            requireContext(),
+            "SMS_SENT",
+            "SMS_DELIVERED"
+        )
         incidentViewModel.createOrUpdateIncidentDb(incidentInfo = incidentInfo)
         parentFragmentManager.popBackStack()
     }
@@ -544,7 +552,7 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
         smsInfo.address = (binding.etAddress.text.toString().trim())
         smsInfo.incidents = (
             (requestsViewModel.selectedIncidents.value ?: listOf())
-                .map { it.name }.toMutableList()
+                .map { it.name.ifBlank { getString(it.nameResId) } }.toMutableList()
         )
         smsInfo.additionalInfo = (binding.etDescription.text.toString().trim())
         smsInfo.hasVisionProblems = (profileInfo.visionProblems)
