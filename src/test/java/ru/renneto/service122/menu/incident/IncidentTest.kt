@@ -6,12 +6,15 @@ import android.location.Location
 import android.location.LocationManager
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
+import ru.renneto.service122.SmsHost
 import ru.renneto.service122.R
 import ru.renneto.service122.databinding.BottomFragmentChoosePhotoMethodBinding
 import ru.renneto.service122.databinding.FragmentCameraBinding
@@ -26,6 +29,7 @@ import ru.renneto.service122.menu.sip.view.OutCallActivity
 import ru.renneto.service122.databinding.FragmentHomeBinding
 import ru.renneto.service122.menu.chat.view.ui.ChatFragment
 import ru.renneto.service122.databinding.FragmentIncidentListBinding
+import ru.renneto.service122.databinding.FragmentMapBinding
 import ru.renneto.service122.databinding.FragmentNewRequestBinding
 import ru.renneto.service122.databinding.ItemIncidentBinding
 import ru.renneto.service122.databinding.ItemIncidentCardBinding
@@ -34,10 +38,13 @@ import ru.renneto.network.network.apiRegion.models.chat.IncidentStatus
 import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.incident.views.ui.IncidentListFragment
+import ru.renneto.service122.menu.map.view.ui.MapFragment
+import com.yandex.mapkit.geometry.Point
 
 // J06, J13, J14, J15: the user's region from the location, the incident list, a new request,
 // its chat.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SmsHost::class])
 class IncidentTest {
     private fun located(activity: MainActivity, latitude: Double, longitude: Double) {
         val locations = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -87,6 +94,32 @@ class IncidentTest {
         assertEquals(App.instance.getString(R.string.wait_for_send), ShadowToast.getTextOfLatestToast())
         AppDriver.waitUntil { true }
         assertEquals(held, JSONArray(AppDriver.get("/stub/incidents")).length())
+    }
+
+    // J14 where no region serves: a place outside every known region opens the request form, and
+    // the request goes to 122 by SMS with its kind and address.
+    @Test
+    fun requestOutsideEveryRegionGoesBySms() {
+        AppDriver.signIn()
+        shadowOf(App.instance as android.app.Application).grantPermissions(
+            Manifest.permission.SEND_SMS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        activity = AppDriver.start()
+        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
+        located(activity, 59.9386, 30.3141)
+        FragmentHomeBinding.bind(home.requireView()).tvMessage.performClick()
+        AppDriver.waitUntil { true }
+        located(activity, 59.9386, 30.3141)
+        val form = FragmentNewRequestBinding.bind(AppDriver.shown(home.childFragmentManager, "IncidentFragment").requireView())
+        AppDriver.waitUntil { AppDriver.row(form.rvIncidents) != null }
+        ItemIncidentBinding.bind(AppDriver.row(form.rvIncidents)!!).clIncident.performClick()
+        form.etAddress.setText("г Санкт-Петербург, Невский пр-кт, 1")
+        form.tvSend.performClick()
+        AppDriver.waitUntil { SmsHost.last(activity) != null }
+        val sms = SmsHost.last(activity)!!
+        assertEquals("122", sms.destinationAddress)
+        assertTrue(sms.parts.single().contains(": г Санкт-Петербург, Невский пр-кт, 1\n"))
+        assertTrue(sms.parts.single().contains(": " + App.instance.getString(R.string.incident_other) + "\n"))
     }
 
     /** The chat of the incident in work, opened from its card. */
@@ -172,7 +205,8 @@ class IncidentTest {
         AppDriver.waitUntil { call.isFinishing }
     }
 
-    private fun inWork(): Pair<IncidentListFragment, String> {
+    /** The new request's form, opened from the region's incident list. */
+    private fun openForm(): Pair<IncidentListFragment, FragmentNewRequestBinding> {
         openIncidents()
         // The region's incident kinds load at the next start, once its address is known.
         val list = openIncidents(signIn = false)
@@ -180,6 +214,33 @@ class IncidentTest {
         val form = FragmentNewRequestBinding.bind(AppDriver.shown(list.childFragmentManager, "IncidentFragment").requireView())
         located(activity, 54.7248, 55.9425)
         AppDriver.waitUntil { form.tvCoordinates.text.isNotEmpty() }
+        return list to form
+    }
+
+    // J14: the place picked on the map, from the address field's icon, goes with the request.
+    @Test
+    fun placeChosenOnTheMapReachesTheBackend() {
+        val (list, form) = openForm()
+        form.tilAddress.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        AppDriver.waitUntil { list.childFragmentManager.fragments.any { it is MapFragment && it.view != null } }
+        val map = FragmentMapBinding.bind(list.childFragmentManager.fragments.first { it is MapFragment }.requireView())
+        map.mapView.map.tap(Point(54.7231, 55.9468))
+        map.tvActionBtn.performClick()
+        AppDriver.waitUntil { form.etAddress.text.contains("ул Пушкина, д 96") }
+        AppDriver.waitUntil { AppDriver.row(form.rvIncidents) != null }
+        ItemIncidentBinding.bind(AppDriver.row(form.rvIncidents)!!).clIncident.performClick()
+        form.tvSend.performClick()
+        // The request goes with the phone's own place, once known.
+        AppDriver.waitUntil { !form.tvSend.isEnabled }
+        located(activity, 54.7249, 55.9426)
+        AppDriver.waitUntil {
+            JSONArray(AppDriver.get("/stub/incidents")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+                .any { it.getString("latitude") == "54.7231" && it.getString("longitude") == "55.9468" && it.getString("address").contains("ул Пушкина") }
+        }
+    }
+
+    private fun inWork(): Pair<IncidentListFragment, String> {
+        val (list, form) = openForm()
         val description = "Дым во дворе " + System.nanoTime()
         AppDriver.waitUntil { AppDriver.row(form.rvIncidents) != null }
         ItemIncidentBinding.bind(AppDriver.row(form.rvIncidents)!!).clIncident.performClick()
