@@ -56,7 +56,8 @@ class IncidentTest {
 
     private lateinit var activity: MainActivity
 
-    private fun openIncidents(signIn: Boolean = true): IncidentListFragment {
+    /** Home's incidents button tapped at that place; home, once the place is known. */
+    private fun tapIncidents(latitude: Double, longitude: Double, signIn: Boolean = true): HomeFragment {
         if (signIn) AppDriver.signIn()
         shadowOf(App.instance as android.app.Application).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
@@ -64,10 +65,15 @@ class IncidentTest {
         activity = AppDriver.start()
         val locations = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
+        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         FragmentHomeBinding.bind(home.requireView()).tvMessage.performClick()
         AppDriver.waitUntil { true }
-        located(activity, 54.7248, 55.9425)
+        located(activity, latitude, longitude)
+        return home
+    }
+
+    private fun openIncidents(signIn: Boolean = true): IncidentListFragment {
+        tapIncidents(54.7248, 55.9425, signIn)
         return AppDriver.shown(activity.supportFragmentManager, "IncidentListFragment") as IncidentListFragment
     }
 
@@ -100,16 +106,8 @@ class IncidentTest {
     // the request goes to 122 by SMS with its kind and address.
     @Test
     fun requestOutsideEveryRegionGoesBySms() {
-        AppDriver.signIn()
-        shadowOf(App.instance as android.app.Application).grantPermissions(
-            Manifest.permission.SEND_SMS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-        )
-        activity = AppDriver.start()
-        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
-        located(activity, 59.9386, 30.3141)
-        FragmentHomeBinding.bind(home.requireView()).tvMessage.performClick()
-        AppDriver.waitUntil { true }
-        located(activity, 59.9386, 30.3141)
+        shadowOf(App.instance as android.app.Application).grantPermissions(Manifest.permission.SEND_SMS)
+        val home = tapIncidents(59.9386, 30.3141)
         val form = FragmentNewRequestBinding.bind(AppDriver.shown(home.childFragmentManager, "IncidentFragment").requireView())
         AppDriver.waitUntil { AppDriver.row(form.rvIncidents) != null }
         ItemIncidentBinding.bind(AppDriver.row(form.rvIncidents)!!).clIncident.performClick()
