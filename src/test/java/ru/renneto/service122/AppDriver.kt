@@ -1,5 +1,8 @@
 package ru.renneto.service122
 
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -43,6 +46,15 @@ object AppDriver {
     fun row(list: RecyclerView, position: Int = 0): View? {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** The phone's GPS on, and its fix at that place, as [activity]'s location service sees it. */
+    fun located(activity: Activity, latitude: Double, longitude: Double) {
+        val locations = activity.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
+        })
     }
 
     fun get(path: String): String = http.newCall(Request.Builder().url(STAND_IN + path).build()).execute().body!!.string()

@@ -2,8 +2,6 @@ package ru.renneto.service122.menu.home
 
 import android.Manifest
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.media.AudioManager
 import android.media.VolumeProvider
 import android.media.session.MediaSession
@@ -30,7 +28,8 @@ import ru.renneto.service122.databinding.FragmentHomeBinding
 import ru.renneto.service122.menu.home.ui.HomeFragment
 
 // J05: the emergency button held for its countdown sends the SMS to 122 with the place and dials
-// 122 (a call with the permission, the dialer without); released early, nothing is sent or dialled. J26: the volume-up presses.
+// 122 (a call with the permission, the dialer without); released early, nothing is sent or
+// dialled. J26: the volume-up presses.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SmsHost::class])
 class MainButtonTest {
@@ -45,17 +44,16 @@ class MainButtonTest {
         button.dispatchTouchEvent(press(MotionEvent.ACTION_DOWN))
         shadowOf(Looper.getMainLooper()).idle()
         // The dialog asks for the location as it opens.
-        val locations = activity.getSystemService(LocationManager::class.java)
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 54.7248; longitude = 55.9425; time = System.currentTimeMillis()
-        })
+        AppDriver.located(activity, 54.7248, 55.9425)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         button.dispatchTouchEvent(press(MotionEvent.ACTION_UP))
         shadowOf(Looper.getMainLooper()).idle()
-        return generateSequence { shadowOf(activity.application).nextStartedActivity }
-            .firstOrNull { it.data?.scheme == "tel" }
+        return dialled()
     }
+
+    /** The tel: intent that the activity started, if any. */
+    private fun dialled() = generateSequence { shadowOf(activity.application).nextStartedActivity }
+        .firstOrNull { it.data?.scheme == "tel" }
 
     @Test
     fun heldButtonDials122() {
@@ -95,7 +93,6 @@ class MainButtonTest {
         volumeKeys.onAdjustVolume(AudioManager.ADJUST_RAISE)
         assertEquals(1, emergencies())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        val dial = generateSequence { shadowOf(activity.application).nextStartedActivity }.first { it.data?.scheme == "tel" }
-        assertEquals("tel:122", dial.dataString)
+        assertEquals("tel:122", dialled()!!.dataString)
     }
 }

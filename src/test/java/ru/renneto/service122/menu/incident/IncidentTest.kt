@@ -2,7 +2,6 @@ package ru.renneto.service122.menu.incident
 
 import android.Manifest
 import android.content.Context
-import android.location.Location
 import android.location.LocationManager
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -46,14 +45,6 @@ import com.yandex.mapkit.geometry.Point
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SmsHost::class])
 class IncidentTest {
-    private fun located(activity: MainActivity, latitude: Double, longitude: Double) {
-        val locations = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
-        })
-    }
-
     private lateinit var activity: MainActivity
 
     /** Home's incidents button tapped at that place; home, once the place is known. */
@@ -68,7 +59,7 @@ class IncidentTest {
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         FragmentHomeBinding.bind(home.requireView()).tvMessage.performClick()
         AppDriver.waitUntil { true }
-        located(activity, latitude, longitude)
+        AppDriver.located(activity, latitude, longitude)
         return home
     }
 
@@ -210,7 +201,7 @@ class IncidentTest {
         val list = openIncidents(signIn = false)
         FragmentIncidentListBinding.bind(list.requireView()).tvActionBtn.performClick()
         val form = FragmentNewRequestBinding.bind(AppDriver.shown(list.childFragmentManager, "IncidentFragment").requireView())
-        located(activity, 54.7248, 55.9425)
+        AppDriver.located(activity, 54.7248, 55.9425)
         AppDriver.waitUntil { form.tvCoordinates.text.isNotEmpty() }
         return list to form
     }
@@ -230,7 +221,7 @@ class IncidentTest {
         form.tvSend.performClick()
         // The request goes with the phone's own place, once known.
         AppDriver.waitUntil { !form.tvSend.isEnabled }
-        located(activity, 54.7249, 55.9426)
+        AppDriver.located(activity, 54.7249, 55.9426)
         AppDriver.waitUntil {
             JSONArray(AppDriver.get("/stub/incidents")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
                 .any { it.getString("latitude") == "54.7231" && it.getString("longitude") == "55.9468" && it.getString("address").contains("ул Пушкина") }
@@ -246,7 +237,7 @@ class IncidentTest {
         form.etDescription.setText(description)
         form.tvSend.performClick()
         AppDriver.waitUntil { !form.tvSend.isEnabled }
-        located(activity, 54.7249, 55.9426)
+        AppDriver.located(activity, 54.7249, 55.9426)
         fun held() = JSONArray(AppDriver.get("/stub/incidents")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
             .firstOrNull { it.getString("description") == description }
         AppDriver.waitUntil { held() != null && list.childFragmentManager.findFragmentByTag("IncidentFragment") == null }
