@@ -43,7 +43,7 @@
  *  POST   /api/person/coordinate/list/    [A] JSON {points:[{latitude, longitude, dt}], device} -> {response}
  *  GET    /api/person/coordinate/list/    [A]                       -> {count, results:[{latitude, longitude, dt}]}
  *  POST   /api/person/qr_code/            [A] JSON {url}             -> PNG of a QR code holding url
- *  GET    /api/person/qr_code/            [A]                       -> that PNG (404 if none)
+ *  GET    /api/person/qr_code/            [A]                       -> that PNG (an empty body if none)
  *  DELETE /api/person/qr_code/            [A]                       -> {response}
  *  POST   /api/person/session/start/      [A] JSON {manufacturer, model, device, brand} -> {response}
  *  POST   /api/person/session/end/        [A] same                   -> {response}
@@ -460,7 +460,7 @@ on('POST', '/api/person/qr_code/', async (ctx) => {
   Object.assign(ctx.person, { qr_url: url, qr_png: await QRCode.toBuffer(url, { type: 'png', margin: 2, scale: 8 }) });
   return reply(200, ctx.person.qr_png, 'image/png');
 });
-on('GET', '/api/person/qr_code/', (ctx) => ctx.person.qr_png ? reply(200, ctx.person.qr_png, 'image/png') : failure(404, 'QR-код не загружен'));
+on('GET', '/api/person/qr_code/', (ctx) => reply(200, ctx.person.qr_png ?? Buffer.alloc(0), 'image/png'));
 on('DELETE', '/api/person/qr_code/', (ctx) => (Object.assign(ctx.person, { qr_url: null, qr_png: null }), ok));
 
 for (const action of ['start', 'end']) {
@@ -651,7 +651,7 @@ on('POST', '/stub/chat/message', (ctx) => {
 }, true);
 on('POST', '/stub/chat/status', (ctx) => {
   const [m, incident] = setMessageStatus(ctx.body.get('uuid'), ctx.body.get('status'));
-  emitTo(incident.person_id, 'message status changed', { uuid: m.uuid, status: m.status, isFromOperator: 1 });
+  emitTo(incident.person_id, 'message status changed', { uuid: m.uuid, status: m.status });
   return m;
 }, true);
 on('POST', '/stub/incidents/status', (ctx) => {

@@ -377,6 +377,7 @@ class AudioRecorderView(
                 binding.layoutAudioListener.invisible()
             }
             AudioRecordingBehaviorEnum.LOCK_DONE -> {
+                audioListener.onRecordingStop()
                 setLockDoneState()
             }
             AudioRecordingBehaviorEnum.REMOVED -> {

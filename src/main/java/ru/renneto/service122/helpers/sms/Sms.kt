@@ -122,10 +122,13 @@ class Sms {
             // "9001234567" becomes "+79001234567".
             prefix += "${App.instance.getString(R.string.sms_number_title)}: +7$phone\n"
             if (name != "") {
-                prefix += "${App.instance.getString(R.string.sms_initials_title)}: $name"
+                prefix += "${App.instance.getString(R.string.sms_initials_title)}: $name\n"
             }
             if (currentLatitude != null && currentLongitude != null) {
                 prefix += "${App.instance.getString(R.string.coordinates)}: $currentLatitude, $currentLongitude\n"
+            }
+            if (address.isNotEmpty()) {
+                prefix += "${App.instance.getString(R.string.send_msg_address)}: $address\n"
             }
             return prefix
         }
@@ -135,7 +138,7 @@ class Sms {
                     "${App.instance.getString(R.string.sms_text_title)}\n\n" +
                     "${App.instance.getString(R.string.sms_number_title)}: +7$phone\n"
             if(name?.isNotEmpty() == true){
-                prefix +=  "${App.instance.getString(R.string.sms_initials_title)}: ${this.name}"
+                prefix +=  "${App.instance.getString(R.string.sms_initials_title)}: ${this.name}\n"
             }
             prefix += "${if (hasRequesterInjured) App.instance.getString(R.string.incident_observer) else App.instance.getString(R.string.incident_requester)}\n"
             prefix += "${if (havePeopleInjured) App.instance.getString(R.string.incident_injured_yes) else App.instance.getString(R.string.incident_injured_no)}\n"

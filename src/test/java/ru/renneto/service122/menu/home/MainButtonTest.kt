@@ -23,6 +23,12 @@ import org.robolectric.annotation.Config
 import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
 import ru.renneto.service122.SmsHost
+import ru.renneto.service122.R
+import ru.renneto.network.db.di.DbRealmModule
+import ru.renneto.service122.menu.home.data.ProfileDbRepositoryImpl
+import androidx.lifecycle.ViewModelProvider
+import ru.renneto.network.network.helpers.Status
+import ru.renneto.service122.menu.home.viewModels.ProfileViewModel
 import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.databinding.FragmentHomeBinding
 import ru.renneto.service122.menu.home.ui.HomeFragment
@@ -39,12 +45,14 @@ class MainButtonTest {
 
     private fun hold(seconds: Long): Intent? {
         activity = AppDriver.start()
-        val button = FragmentHomeBinding.bind(activity.supportFragmentManager.fragments.first { it is HomeFragment }.requireView())
-            .layoutMainBtn.ivMainButton
+        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
+        val button = FragmentHomeBinding.bind(home.requireView()).layoutMainBtn.ivMainButton
         button.dispatchTouchEvent(press(MotionEvent.ACTION_DOWN))
         shadowOf(Looper.getMainLooper()).idle()
-        // The dialog asks for the location as it opens.
+        // The dialog asks for the location as it opens, and looks up its address meanwhile.
         AppDriver.located(activity, 54.7248, 55.9425)
+        val dialog = home.childFragmentManager.findFragmentByTag("javaClass")!!
+        AppDriver.waitUntil { ViewModelProvider(dialog)[ProfileViewModel::class.java].addressLoadingStartResponse.value?.status == Status.SUCCESS }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         button.dispatchTouchEvent(press(MotionEvent.ACTION_UP))
         shadowOf(Looper.getMainLooper()).idle()
@@ -57,7 +65,10 @@ class MainButtonTest {
 
     @Test
     fun heldButtonDials122() {
-        AppDriver.signIn()
+        val phone = AppDriver.signIn()
+        // The name, as the profile screen stores it.
+        ProfileDbRepositoryImpl(DbRealmModule.providesDbUtils(DbRealmModule.providesDatabaseInstance(App.instance)))
+            .run { setProfileInfo(getProfileInfo(phone).apply { surname = "Петров"; name = "Пётр" }) }
         shadowOf(App.instance as android.app.Application).grantPermissions(
             Manifest.permission.SEND_SMS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
@@ -66,10 +77,13 @@ class MainButtonTest {
         val dial = hold(4)!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:122", dial.dataString)
-        // The SMS to 122 carries the place.
+        // The SMS to 122 carries the name, the place and its address, each on its own line.
         val sms = SmsHost.last(activity)!!
         assertEquals("122", sms.destinationAddress)
-        assertTrue(sms.parts.single().contains(": 54.7248, 55.9425\n"))
+        val lines = sms.parts.single().lines()
+        assertTrue(lines.contains(App.instance.getString(R.string.sms_initials_title) + ": Петров Пётр"))
+        assertTrue(lines.contains(App.instance.getString(R.string.coordinates) + ": 54.7248, 55.9425"))
+        assertTrue(lines.any { it.startsWith(App.instance.getString(R.string.send_msg_address) + ": ") && it.contains("ул Ленина") })
         shadowOf(App.instance as android.app.Application).grantPermissions(Manifest.permission.CALL_PHONE)
         assertEquals(Intent.ACTION_CALL, hold(4)!!.action)
     }

@@ -8,8 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import ru.renneto.service122.AppDriver
+import ru.renneto.service122.R
+import androidx.lifecycle.ViewModelProvider
+import ru.renneto.network.network.helpers.Status
+import ru.renneto.service122.menu.home.viewModels.ProfileViewModel
 import ru.renneto.service122.databinding.FragmentDialogQrCodeAddBinding
 import ru.renneto.service122.databinding.FragmentDialogQrCodeShowBinding
 import ru.renneto.service122.databinding.FragmentHomeBinding
@@ -24,6 +29,7 @@ import ru.renneto.service122.widgets.providers.QrcodeWidgetProvider
 // J11: a scanned link kept by the stand-in, its QR picture read back and shown, then deleted;
 // the widget's tap asks the main screen for the QR page.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrCodeTest {
     private lateinit var phone: String
 
@@ -57,6 +63,15 @@ class QrCodeTest {
 
         show.tvClear.performClick()
         AppDriver.waitUntil { heldUrl().isEmpty() || heldUrl() == "null" }
+
+        // Started again, the app shows no deleted code: the profile offers to add one.
+        val again = AppDriver.start()
+        val answered = ViewModelProvider(again)[ProfileViewModel::class.java].getQrCodeResponse
+        AppDriver.waitUntil { answered.value?.status.let { it == Status.SUCCESS || it == Status.ERROR } }
+        val homeAgain = again.supportFragmentManager.fragments.first { it is HomeFragment }
+        FragmentHomeBinding.bind(homeAgain.requireView()).clProfile.performClick()
+        val profileAgain = FragmentProfileBinding.bind(AppDriver.shown(homeAgain.childFragmentManager, "ProfileFragment").requireView())
+        assertEquals(again.getString(R.string.qr_code_add), profileAgain.layoutQrCode.tvAddQrCode.text.toString())
     }
 
     @Test

@@ -39,6 +39,11 @@ import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.incident.views.ui.IncidentListFragment
 import ru.renneto.service122.menu.map.view.ui.MapFragment
 import com.yandex.mapkit.geometry.Point
+import android.view.MotionEvent
+import java.io.File
+import org.robolectric.shadows.ShadowMediaPlayer
+import ru.renneto.network.db.RealmInit
+import ru.renneto.network.db.realmModels.IncidentKindModel
 
 // J06, J13, J14, J15: the user's region from the location, the incident list, a new request,
 // its chat.
@@ -139,6 +144,29 @@ class IncidentTest {
         AppDriver.waitUntil { shown() == 2 }
     }
 
+    // J16: a voice message, locked by sliding up, stopped and sent, reaches the backend as audio.
+    @Test
+    fun lockedVoiceMessageReachesTheChat() {
+        shadowOf(App.instance as android.app.Application).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val (list, uuid) = inWork()
+        val chat = openChat(list)
+        val record = chat.audioRecorderView.findViewById<View>(R.id.ivAudioRecord)!!
+        fun touch(action: Int, y: Float) = record.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 600f)
+        // What the microphone wrote while the finger slid up to lock.
+        File(activity.cacheDir, "audio.mp3").writeBytes(ByteArray(2048) { it.toByte() })
+        touch(MotionEvent.ACTION_MOVE, 550f)
+        touch(MotionEvent.ACTION_MOVE, 0f)
+        touch(MotionEvent.ACTION_UP, 0f)
+        chat.audioRecorderView.findViewById<View>(R.id.ivStop)!!.performClick()
+        chat.audioRecorderView.findViewById<View>(R.id.ivAudioPlay)!!.performClick()
+        chat.audioRecorderView.findViewById<View>(R.id.ivSend)!!.performClick()
+        AppDriver.waitUntil { held(uuid).any { it.optString("media_type") == "audio" } }
+    }
+
     // J16: a photo taken with the camera goes to the chat. J15: without network its upload
     // fails and the message is marked; its menu sends it again: the backend holds it with the
     // message, the chat shows it once, and it opens in the photo viewer.
@@ -196,11 +224,12 @@ class IncidentTest {
 
     /** The new request's form, opened from the region's incident list. */
     private fun openForm(): Pair<IncidentListFragment, FragmentNewRequestBinding> {
-        openIncidents()
-        // The region's incident kinds load at the next start, once its address is known.
-        val list = openIncidents(signIn = false)
+        val list = openIncidents()
+        // On first use the region's incident kinds load once the region is known, and the form lists them.
+        AppDriver.waitUntil { RealmInit.getInstance().realm.where(IncidentKindModel::class.java).findAll().isNotEmpty() }
         FragmentIncidentListBinding.bind(list.requireView()).tvActionBtn.performClick()
         val form = FragmentNewRequestBinding.bind(AppDriver.shown(list.childFragmentManager, "IncidentFragment").requireView())
+        AppDriver.waitUntil { AppDriver.row(form.rvIncidents)?.let { ItemIncidentBinding.bind(it).tvIncident.text.toString() } == "Пожар" }
         AppDriver.located(activity, 54.7248, 55.9425)
         AppDriver.waitUntil { form.tvCoordinates.text.isNotEmpty() }
         return list to form

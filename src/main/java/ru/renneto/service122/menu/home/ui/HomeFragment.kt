@@ -740,6 +740,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
             App.sharedPref.edit().putString(
                 "SP_CURRENT_REGION_REST_URL", region.regionRestUrl
             ).apply()
+            regionsViewModel.loadIncidentKinds()
             openIncidentListFragment(bundle)
         }
 
