@@ -13,6 +13,9 @@ import ru.renneto.service122.AppDriver
 import ru.renneto.service122.R
 import ru.renneto.service122.databinding.BottomFragmentSettingsBinding
 import ru.renneto.service122.mainWindow.ui.MainActivity
+import android.graphics.drawable.ColorDrawable
+import androidx.core.content.ContextCompat
+import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.settings.views.ui.SettingsFragment
 
 // J21: settings from the drawer: the language list (the arrays, or the region's from the backend),
@@ -48,9 +51,19 @@ class SettingsTest {
 
     @Test
     fun nightModeIsKeptAndApplied() {
+        // As in a new process, AppCompat recreates no activity of an earlier test on the change.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         AppDriver.signIn()
-        openSettings(AppDriver.start()).tvNightModeDark.performClick()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, App.sharedPref.getInt("SP_CHOSEN_THEME", -1))
+        try {
+            openSettings(AppDriver.start()).tvNightModeDark.performClick()
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, App.sharedPref.getInt("SP_CHOSEN_THEME", -1))
+            // The screens then take the night background.
+            val home = AppDriver.start().supportFragmentManager.fragments.first { it is HomeFragment }
+            assertEquals(ContextCompat.getColor(home.requireContext(), R.color.backgroundDark), (home.requireView().background as ColorDrawable).color)
+        } finally {
+            // The mode is process-wide: the next test starts in the day theme, as its App sets it.
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        }
     }
 }
