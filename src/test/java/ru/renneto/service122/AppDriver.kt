@@ -67,6 +67,9 @@ object AppDriver {
         return http.newCall(request.build()).execute().body!!.string()
     }
 
+    /** The app's local profile store. */
+    val profiles get() = ProfileDbRepositoryImpl(DbRealmModule.providesDbUtils(DbRealmModule.providesDatabaseInstance(App.instance)))
+
     /** A new person signed in on the stand-in, the profile stored as sign-in leaves it, first run done. */
     fun signIn(): String {
         // A fresh install: the in-memory store outlives a test, as the process does.
@@ -80,7 +83,7 @@ object AppDriver {
         App.sharedPref.edit().putString("SP_CURRENT_REGION_SOCKET_URL", "127.0.0.1:18123").commit()
         App.connectToChat()
         App.sharedPref.edit().remove("SP_CURRENT_REGION_SOCKET_URL").commit()
-        ProfileDbRepositoryImpl(DbRealmModule.providesDbUtils(DbRealmModule.providesDatabaseInstance(App.instance))).createProfileInfo(phone)
+        profiles.createProfileInfo(phone)
         return phone
     }
 

@@ -24,8 +24,6 @@ import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
 import ru.renneto.service122.SmsHost
 import ru.renneto.service122.R
-import ru.renneto.network.db.di.DbRealmModule
-import ru.renneto.service122.menu.home.data.ProfileDbRepositoryImpl
 import androidx.lifecycle.ViewModelProvider
 import ru.renneto.network.network.helpers.Status
 import ru.renneto.service122.menu.home.viewModels.ProfileViewModel
@@ -67,8 +65,7 @@ class MainButtonTest {
     fun heldButtonDials122() {
         val phone = AppDriver.signIn()
         // The name, as the profile screen stores it.
-        ProfileDbRepositoryImpl(DbRealmModule.providesDbUtils(DbRealmModule.providesDatabaseInstance(App.instance)))
-            .run { setProfileInfo(getProfileInfo(phone).apply { surname = "Петров"; name = "Пётр" }) }
+        AppDriver.profiles.run { setProfileInfo(getProfileInfo(phone).apply { surname = "Петров"; name = "Пётр" }) }
         shadowOf(App.instance as android.app.Application).grantPermissions(
             Manifest.permission.SEND_SMS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )

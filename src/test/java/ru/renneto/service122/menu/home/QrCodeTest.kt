@@ -5,6 +5,7 @@ import android.content.Intent
 import com.google.zxing.integration.android.IntentIntegrator
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import androidx.fragment.app.Fragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,14 +38,19 @@ class QrCodeTest {
         (0 until all.length()).map { all.getJSONObject(it) }.first { it.getString("phone").endsWith(phone) }
     }.optString("qr_url")
 
+    /** The profile, opened from home. */
+    private fun openProfile(activity: MainActivity): Fragment {
+        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
+        FragmentHomeBinding.bind(home.requireView()).clProfile.performClick()
+        return AppDriver.shown(home.childFragmentManager, "ProfileFragment")
+    }
+
     @Test
     fun scannedLinkIsKeptShownAndDeleted() {
         phone = AppDriver.signIn()
         val url = "https://example.org/cert/$phone"
         val activity = AppDriver.start()
-        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
-        FragmentHomeBinding.bind(home.requireView()).clProfile.performClick()
-        val profile = AppDriver.shown(home.childFragmentManager, "ProfileFragment")
+        val profile = openProfile(activity)
         FragmentProfileBinding.bind(profile.requireView()).layoutQrCode.root.performClick()
 
         AppDriver.waitUntil { profile.childFragmentManager.fragments.any { it is QrCodeAddDialogFragment && it.view != null } }
@@ -68,9 +74,7 @@ class QrCodeTest {
         val again = AppDriver.start()
         val answered = ViewModelProvider(again)[ProfileViewModel::class.java].getQrCodeResponse
         AppDriver.waitUntil { answered.value?.status.let { it == Status.SUCCESS || it == Status.ERROR } }
-        val homeAgain = again.supportFragmentManager.fragments.first { it is HomeFragment }
-        FragmentHomeBinding.bind(homeAgain.requireView()).clProfile.performClick()
-        val profileAgain = FragmentProfileBinding.bind(AppDriver.shown(homeAgain.childFragmentManager, "ProfileFragment").requireView())
+        val profileAgain = FragmentProfileBinding.bind(openProfile(again).requireView())
         assertEquals(again.getString(R.string.qr_code_add), profileAgain.layoutQrCode.tvAddQrCode.text.toString())
     }
 
