@@ -64,8 +64,8 @@ class PermissionFragment : Hilt_PermissionFragment(R.layout.fragment_permission)
 
     private fun initListeners() {
         binding.ivBack.setOnClickListener { parentFragmentManager.popBackStack() }
-        // Skip moves to the next screen. Location leads to the call step, while call, SMS and any
-        // unknown type lead to profile data.
+        // Skip moves to the next screen. Location leads to the call step, the call step to the
+        // camera step, while camera, SMS and any unknown type lead to profile data.
         binding.tvSkip.setOnClickListener {
             when (type) {
                 LOCATION_PERMISSION -> {
@@ -75,7 +75,7 @@ class PermissionFragment : Hilt_PermissionFragment(R.layout.fragment_permission)
                     activity?.openCallPermission()
                 }
 
-                CAMERA_PREMISSION -> {
+                CALL_PERMISSION -> {
                     val activity = requireActivity() as? MainActivityViewPagerManager
                     activity?.openCameraPermission()
                 }

@@ -43,6 +43,11 @@ class FirstRunProfileTest {
 
         FragmentPermissionBinding.bind((activity.current() as PermissionFragment).requireView()).tvSkip.performClick()
         FragmentPermissionBinding.bind((activity.current() as PermissionFragment).requireView()).tvSkip.performClick()
+        FragmentPermissionBinding.bind((activity.current() as PermissionFragment).requireView()).apply {
+            // The third step is the camera's (video calls).
+            assertEquals(App.instance.getString(R.string.permission_video_calls), tvPermissionTitle.text.toString())
+            tvSkip.performClick()
+        }
 
         FragmentProfileDataBinding.bind((activity.current() as ProfileDataFragment).requireView()).apply {
             etSurname.setText("Иванов")
