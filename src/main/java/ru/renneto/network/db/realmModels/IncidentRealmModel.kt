@@ -82,7 +82,7 @@ open class IncidentRealmModel : RealmObject() {
             // Fields are added only when create returns a non-null schema object; list fields go
             // through addRealmListField with their element type.
             schema.create(INCIDENT_MODEL_NAME)?.apply {
-                addField("routeId", String::class.java, FieldAttribute.PRIMARY_KEY)
+                addField("uuid", String::class.java, FieldAttribute.PRIMARY_KEY)
                 addField("isoDateTime", String::class.java)
                 addField("address", String::class.java)
                 addField("region", String::class.java)
@@ -106,7 +106,7 @@ open class IncidentRealmModel : RealmObject() {
                 addField("sentBySmsDt", String::class.java)
                 addField("lastMessageText", String::class.java)
                 addField("unreadMessageCount", Int::class.java)
-                addField("isFromUser", Boolean::class.java)
+                addField("isFromUser", Boolean::class.javaObjectType)
                 addField("lastMessageTimestamp", Long::class.java)
             }
         }
