@@ -40,7 +40,7 @@ open class ProfileRealmModel : RealmObject() {
                 ?.addField("bloodType", String::class.java)
                 ?.addField("chronicIllnesses", String::class.java)
                 ?.addField("allergicPills", String::class.java)
-                ?.addField("allergicOther", String::class.java)
+                ?.addField("otherIssues", String::class.java)
                 ?.addField("visionProblems", Boolean::class.java)
                 ?.addField("speakingProblems", Boolean::class.java)
                 ?.addField("hearingProblems", Boolean::class.java)
@@ -65,7 +65,7 @@ open class ProfileRealmModel : RealmObject() {
                 ?.addField("currentRegionCode", Long::class.java)
                 ?.addRealmListField("emergencyContacts", schema.get("EmergencyContactRealmModel")!!)
                 // tester
-                ?.addField("testRegionId", String::class.java)
+                ?.addField("testRegionId", Long::class.javaObjectType)
                 ?.addField("isTester", Boolean::class.java)
 
         }
