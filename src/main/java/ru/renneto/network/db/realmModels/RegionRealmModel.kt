@@ -44,7 +44,7 @@ open class RegionRealmModel : RealmObject() {
                 addField("code", Long::class.java, FieldAttribute.PRIMARY_KEY)
                 addField("id", Long::class.java, FieldAttribute.REQUIRED)
                 addField("name", String::class.java, FieldAttribute.REQUIRED)
-                addField("emergencyPhone", String::class.java, FieldAttribute.REQUIRED)
+                addField("emergencyPhone", String::class.java)
                 addField("chatRestUrl", String::class.java)
                 addField("chatSocketUrl", String::class.java)
                 addField("regionRestUrl", String::class.java)
