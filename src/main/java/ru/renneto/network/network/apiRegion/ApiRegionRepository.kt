@@ -33,7 +33,7 @@ class ApiRegionRepository @Inject constructor(
         url: String? = null
     ): Response<SipDetailResponse> {
         return sipDao.getSipConfig(
-            url = "${url}sip/detail/"
+            url = "${url ?: App.sharedPref.getString("SP_CURRENT_REGION_REST_URL", "")!!}sip/detail/"
         )
     }
 
