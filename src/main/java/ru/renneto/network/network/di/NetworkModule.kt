@@ -32,8 +32,8 @@ object NetworkModule {
     fun provideHttpClient(): OkHttpClient {
         val logging = HttpLoggingInterceptor()
 
-        // BODY logs headers and the full request and response bodies.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only the request and response lines, without headers or bodies.
+        logging.level = HttpLoggingInterceptor.Level.BASIC
 
         // At most 3 requests run at once across all hosts. Further calls wait in the dispatcher
         // queue.
