@@ -68,7 +68,7 @@ class ErrorHandlerRepositoryImpl: ErrorHandlerRepository {
             try {
                 val defaultResponseError = Gson().fromJson(body.string(), DefaultResponseError::class.java)
                 errorMessage =  defaultResponseError.errors?.first() ?: App.getInstance().resources.getString(R.string.server_400)
-            } catch (ex: IOException) {
+            } catch (ex: Exception) {
                 Log.e("getToken", ex.localizedMessage ?: "")
             } finally {
                 // The error body is closed even when reading fails, so its connection is released.
