@@ -50,7 +50,8 @@ class AudioRecorderView(
             ?: throw IllegalArgumentException("Required audioRecordListener")
 
     private var _binding: ViewAudioRecorderBinding? = null
-    private val audioTimer = Timer()
+    private var audioTimer = Timer()
+    private var isTimerCancelled = false
     /**
      * Formats a duration as a time since the epoch, so UTC keeps the local offset from shifting
      * the minutes. Example: 75 s gives Date(75000), shown as "1:15". Hours are not shown, so 60
@@ -97,6 +98,20 @@ class AudioRecorderView(
 
     fun setAudioRecordListener(audioRecordListener: AudioRecordListener) {
         this.audioRecordListener = audioRecordListener
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isTimerCancelled) {
+            audioTimer = Timer()
+            isTimerCancelled = false
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        audioTimer.cancel()
+        isTimerCancelled = true
+        super.onDetachedFromWindow()
     }
 
     fun setIntegration(isIntegrate: Boolean) {
