@@ -166,7 +166,7 @@ class BasePushNotificationImpl @Inject constructor(
 							App.instance,
 							Random().nextInt(),
 							intent,
-							PendingIntent.FLAG_UPDATE_CURRENT
+							PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 						),
 						title,
 						body
