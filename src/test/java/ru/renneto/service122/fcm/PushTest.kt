@@ -37,8 +37,10 @@ class PushTest {
 
     @Test
     fun infoAndUnknownReasonsShowTheirTitle() {
-        assertEquals("Новости", push("reason" to "info", "title" to "Новости", "body" to "Текст").single()
-            .extras.getString(Notification.EXTRA_TITLE))
+        val info = push("reason" to "info", "title" to "Новости", "body" to "Текст").single()
+        assertEquals("Новости", info.extras.getString(Notification.EXTRA_TITLE))
+        // It goes to the general channel, the one the info path creates.
+        assertEquals("CHANNEL_GENERAL", info.channelId)
         assertNotNull(push("title" to "Без причины").firstOrNull { it.extras.getString(Notification.EXTRA_TITLE) == "Без причины" })
     }
 

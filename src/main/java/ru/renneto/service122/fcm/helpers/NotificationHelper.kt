@@ -198,7 +198,7 @@ class NotificationHelper(private val context: Context) {
      */
     private fun getSummaryNotification(groupId: String, subText: String): Notification {
         val summaryBuilder = NotificationCompat
-            .Builder(context, CHANNEL_ID_PRIVATE_MESSAGES)
+            .Builder(context, if (groupId == GROUP_ID_OTHER_DEFAULT) CHANNEL_ID_GENERAL else CHANNEL_ID_PRIVATE_MESSAGES)
             .setSmallIcon(R.drawable.ic_app_icon)
             .setSubText(subText)
             .setGroup(groupId)
@@ -219,7 +219,7 @@ class NotificationHelper(private val context: Context) {
         pendingIntent: PendingIntent
     ): Notification {
         val builder = NotificationCompat
-            .Builder(context, CHANNEL_ID_PRIVATE_MESSAGES)
+            .Builder(context, if (groupId == GROUP_ID_OTHER_DEFAULT) CHANNEL_ID_GENERAL else CHANNEL_ID_PRIVATE_MESSAGES)
             .setSmallIcon(R.drawable.ic_app_icon)
             .setContentTitle(title)
             .setStyle(NotificationCompat.BigTextStyle().bigText(body))
