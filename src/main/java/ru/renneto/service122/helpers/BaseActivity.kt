@@ -83,9 +83,9 @@ abstract class BaseActivity : AppCompatActivity() {
     ) {
         // Only the first denial produces a message, and break stops there. A false rationale means
         // a dialog is shown instead of a toast.
-        for (i in grantResults) {
+        for ((index, i) in grantResults.withIndex()) {
             if (i == PackageManager.PERMISSION_DENIED) {
-                if (shouldShowRequestPermissionRationale(permissions.first())) {
+                if (shouldShowRequestPermissionRationale(permissions[index])) {
                     Toast.makeText(
                         this,
                         App.instance.resources
