@@ -35,6 +35,8 @@ class CallBroadcasrReceiver : BroadcastReceiver() {
     }
 
     private fun hangUp() {
+        // With the SIP service stopped there is no core, and so no call to end.
+        if (!LinphoneService.isReady()) return
         val core = LinphoneService.getCore()
         // Return early so calls[0] is never read from an empty call list.
         if (core.callsNb == 0) return
