@@ -179,25 +179,30 @@ class MessageAdapter(
                             } else {
                                 // isPlaying is kept on the model, so the pause or play icon
                                 // survives rebinding and recycling.
-                                messages[position].isPlaying = !messages[position].isPlaying
+                                val pos = adapterPosition
+                                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                                val current = this@MessageAdapter.messages
+                                current[pos].isPlaying = !current[pos].isPlaying
                                 onAudioClick(message)
 
-                                if (messages[position].isPlaying) {
+                                if (current[pos].isPlaying) {
                                     binding.ivPlayAudio.setImageResource(R.drawable.ic_pause)
                                 } else {
                                     binding.ivPlayAudio.setImageResource(R.drawable.ic_play)
                                 }
-                                notifyItemChanged(position)
+                                notifyItemChanged(pos)
 
                                 // Only one audio message plays at a time: stop the previous one
-                                if (currentAudioPos != position) {
-                                    // currentAudioPos of -1 means no audio has been played yet, so
-                                    // there is nothing to stop.
+                                refreshCurrentAudioPos()
+                                if (currentAudioPos != pos) {
+                                    // currentAudioPos of -1 means no earlier audio is in the list,
+                                    // so there is nothing to stop.
                                     if (currentAudioPos != -1) {
-                                        messages[currentAudioPos].isPlaying = false
+                                        current[currentAudioPos].isPlaying = false
                                         notifyItemChanged(currentAudioPos)
                                     }
-                                    currentAudioPos = position
+                                    currentAudioPos = pos
+                                    currentAudioMessage = current[pos]
                                 }
                             }
                         }
@@ -336,23 +341,28 @@ class MessageAdapter(
                                 onAudioDownloadClick(message)
                                 binding.ivPlayAudio.setImageResource(R.drawable.ic_play)
                             } else {
-                                messages[position].isPlaying = !messages[position].isPlaying
+                                val pos = adapterPosition
+                                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                                val current = this@MessageAdapter.messages
+                                current[pos].isPlaying = !current[pos].isPlaying
                                 onAudioClick(message)
 
-                                if (messages[position].isPlaying) {
+                                if (current[pos].isPlaying) {
                                     binding.ivPlayAudio.setImageResource(R.drawable.ic_pause)
                                 } else {
                                     binding.ivPlayAudio.setImageResource(R.drawable.ic_play)
                                 }
-                                notifyItemChanged(position)
+                                notifyItemChanged(pos)
 
                                 // Only one audio message plays at a time: stop the previous one
-                                if (currentAudioPos != position) {
+                                refreshCurrentAudioPos()
+                                if (currentAudioPos != pos) {
                                     if (currentAudioPos != -1) {
-                                        messages[currentAudioPos].isPlaying = false
+                                        current[currentAudioPos].isPlaying = false
                                         notifyItemChanged(currentAudioPos)
                                     }
-                                    currentAudioPos = position
+                                    currentAudioPos = pos
+                                    currentAudioMessage = current[pos]
                                 }
                             }
                         }
@@ -507,10 +517,17 @@ class MessageAdapter(
     }
 
     /**
-     * Index of the audio message last toggled, or -1 if none. It is kept as a list position, not a
-     * uuid.
+     * Index of the audio message last toggled, or -1 if none. It is recomputed from
+     * currentAudioMessage before use.
      */
     private var currentAudioPos = -1
+
+    /** Audio message last toggled, or null if none. */
+    private var currentAudioMessage: ChatHistoryMessage? = null
+
+    private fun refreshCurrentAudioPos() {
+        currentAudioPos = currentAudioMessage?.let { p -> messages.indexOfFirst { it.uuid == p.uuid } } ?: -1
+    }
 
     /**
      * Stops the first message with a matching uuid and rebinds it. If no uuid matches, nothing
