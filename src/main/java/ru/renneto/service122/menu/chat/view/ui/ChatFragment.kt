@@ -117,6 +117,8 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
         // the list is empty.
         if (messages.isEmpty())
             configureMessagesAdapter(chatViewModel.loadChatHistoryDb(chatUuid))
+        else
+            configureMessagesAdapter(messages)
     }
 
     private fun configureViews() {
@@ -265,6 +267,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
                 mediaRecorder?.release()
                 state = false
                 currentAudioPath = file!!.path
+                if (::audioMediaPlayer.isInitialized) audioMediaPlayer.release()
                 audioMediaPlayer = MediaPlayer.create(
                     requireContext(),
                     FileProvider.getUriForFile(requireContext(), "ru.renneto.service122.provider", file!!)
@@ -339,6 +342,9 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
     override fun onDestroy() {
         super.onDestroy()
         socketChat.disconnect()
+        audioExoPlayer?.release()
+        audioExoPlayer = null
+        if (::audioMediaPlayer.isInitialized) audioMediaPlayer.release()
         // Leaving the chat removes the socket listeners and asks the shared incident list to refresh.
         incidentViewModel.updateList(true)
     }
@@ -438,8 +444,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
                     createFile(message.uuid, message.mediaBitmap, true, MediaType.VIDEO, null)
                 }
                 message.mediaType == "audio" -> {
-                    createFile(message.uuid, message.mediaBitmap, true, MediaType.AUDIO, null)
-                    createFile(message.uuid, null, false, MediaType.AUDIO, message.media?.let { File(it) })
+                    createFile(message.uuid, null, true, MediaType.AUDIO, message.media?.let { File(it) })
                 }
             }
         }
@@ -461,7 +466,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
         // Any running playback is stopped first. When message.isPlaying is false, the call only
         // stops playback.
         if (audioExoPlayer != null) {
-            audioExoPlayer?.stop()
+            audioExoPlayer?.release()
         }
         audioExoPlayer = null
         if (message.isPlaying) {
@@ -599,6 +604,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
                     mediaList[i].data?.let {
                         binding.audioRecorderView.setState(AudioRecordingBehaviorEnum.LOCK_DONE)
                         currentAudioPath = mediaList[i].data
+                        if (::audioMediaPlayer.isInitialized) audioMediaPlayer.release()
                         audioMediaPlayer = MediaPlayer.create(requireContext(), Uri.parse(mediaList[i].data)).apply {
                             setOnCompletionListener {
                                 resetAudioParam()
