@@ -25,6 +25,7 @@ internal class CreateFileCallback(
     private val resource: Bitmap?,
 ) : Function1<File, Unit> {
     override fun invoke(p1: File) {
+        val messageText = this.fragment.binding.audioRecorderView.message.trim { it <= ' ' }
         // A first attempt adds a new message; a retry reuses the existing one by uuid.
         if (!this.isRetry) {
             // Show the message locally right away, marked as being sent
@@ -64,7 +65,7 @@ internal class CreateFileCallback(
                 MediaType.AUDIO -> "audio".toRequestBody("text/plain".toMediaType())
                 else -> null
             }!!,
-            this.fragment.binding.audioRecorderView.message.trim { it <= ' ' }
+            messageText
                 .toRequestBody("text/plain".toMediaType()),
             this.fragment.socketChat.user.name.toRequestBody("text/plain".toMediaType()),
             this.fragment.chatUuid.toRequestBody("text/plain".toMediaType()))
