@@ -69,6 +69,7 @@ class VideoActivity : Hilt_VideoActivity() {
     override fun onDestroy() {
         super.onDestroy()
         player.stop()
+        player.release()
     }
 
     /**
