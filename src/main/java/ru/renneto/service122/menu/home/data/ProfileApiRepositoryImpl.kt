@@ -22,6 +22,7 @@ import ru.renneto.network.network.api.models.person.PersonDataRequest
 import ru.renneto.network.network.api.models.person.PersonDataResponse
 import ru.renneto.network.network.api.models.person.SessionDto
 import ru.renneto.network.network.helpers.Event
+import ru.renneto.network.network.helpers.Status
 import ru.renneto.network.network.repositories.ErrorHandlerRepository
 import ru.renneto.service122.menu.home.domain.ProfileApiRepository
 import ru.renneto.service122.menu.home.models.EmergencyContact
@@ -327,8 +328,8 @@ class ProfileApiRepositoryImpl @Inject constructor(
             // The access token is read when the flow is collected, not when startSession is
             // called. A token updated in between is the one that gets sent.
             val response = apiRepository.startSession(TokenHolder.accessToken, dto)
-            if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()!!))
+            if (response.isSuccessful) {
+                emit(Event(Status.SUCCESS, response.body(), null))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
@@ -356,8 +357,8 @@ class ProfileApiRepositoryImpl @Inject constructor(
                 Build.BRAND
             )
             val response = apiRepository.endSession(TokenHolder.accessToken, dto)
-            if (response.isSuccessful && response.body() != null) {
-                emit(Event.success(response.body()!!))
+            if (response.isSuccessful) {
+                emit(Event(Status.SUCCESS, response.body(), null))
             } else
                 withContext(Dispatchers.IO) {
                     response.errorMessage()
