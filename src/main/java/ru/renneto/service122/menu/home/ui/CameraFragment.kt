@@ -43,12 +43,20 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
 
     lateinit var videoCapture: VideoCapture
 
+    private var videoPlayer: ExoPlayer? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListeners()
         startCamera()
         deleteCachedPhoto()
         deleteCachedVideo()
+    }
+
+    override fun onDestroyView() {
+        videoPlayer?.release()
+        videoPlayer = null
+        super.onDestroyView()
     }
 
     /**
@@ -142,13 +150,15 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
             ContextCompat.getMainExecutor(requireContext()),
             object : VideoCapture.OnVideoSavedCallback {
                 // Runs on the main executor, so the views can be touched directly. A new player is
-                // built for every saved recording.
+                // built for every saved recording, and the previous one is released.
                 override fun onVideoSaved(outputFileResults: VideoCapture.OutputFileResults) {
                     url = Uri.fromFile(videoFile).toString()
+                    videoPlayer?.release()
                     val player =
                         requireContext().let {
                             ExoPlayer.Builder(it).build()
                         }
+                    videoPlayer = player
                     binding.video.player = player
                     val mediaItem: MediaItem = MediaItem.fromUri(url!!)
                     player?.let {
