@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.Toast
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +29,7 @@ class ConfirmDeleteAccountDialogFragment: Hilt_ConfirmDeleteAccountDialogFragmen
   private var binding: DialogConfirmDeleteAccountBinding? = null
   private val viewModel: ConfirmDeleteAccountViewModel by viewModels<ConfirmDeleteAccountViewModel>()
   private val securityViewModel: SecurityViewModel by viewModels<SecurityViewModel>()
-  private val mainViewModel: MainViewModel by viewModels<MainViewModel>()
+  private val mainViewModel: MainViewModel by activityViewModels<MainViewModel>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
