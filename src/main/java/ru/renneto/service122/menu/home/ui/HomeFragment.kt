@@ -279,7 +279,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                 // A cached location is reused only if it is under 60 000 ms old; otherwise a fresh
                 // fix is requested below.
                 if (location != null && locationTimestamp!! + 60_000 > System.currentTimeMillis()) {
-                    if (profileInfo!!.isTester) {
+                    if (profileInfo == null || profileInfo!!.isTester) {
                         setRegionCode()
                     } else regionDefinition.changeRegionTo(location!!)
 
@@ -293,6 +293,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                 } else {
                     changeLoadingText(getString(R.string.loading_coordinates))
                     locationManager.getUpdatedLocation { location ->
+                        if (view == null) return@getUpdatedLocation
                         location?.let {
                             this.location = it
                             locationTimestamp = System.currentTimeMillis()
@@ -618,7 +619,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         val region = regionsViewModel.getRegion(startRegionCode)
         regionsViewModel.currentRegion = region.name
         sipViewModel.domain = region.sipRegionUrl
-        sipViewModel.getSipConfig(region.regionRestUrl!!)
+        region.regionRestUrl?.let { sipViewModel.getSipConfig(it) }
         if (region.regionRestUrl != null && region.regionRestUrl.isNotEmpty() &&
             binding.tvProfileName.text != null && binding.tvProfileName.text.isNotEmpty()
         ) {
@@ -681,7 +682,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
 
                 // Preferences and the Linphone core are updated on the UI thread once the host
                 // lookup has finished.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     ip = address.hostAddress?.toString() ?: return@runOnUiThread
 
                     App.sharedPref.edit()
