@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ru.renneto.service122.R
@@ -19,7 +20,7 @@ import ru.renneto.service122.security.viewModels.SecurityViewModel
 class LogoutDialogFragment : Hilt_LogoutDialogFragment() {
     private lateinit var binding: FragmentDialogBinding
     private val securityViewModel: SecurityViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
