@@ -60,10 +60,10 @@ class MediaGalleryFragment : BaseFragment(R.layout.fragment_gallery) {
             // first.
             MediaTypeEnum.IMAGES_VIDEOS -> {
                 list.addAll(
-                    getMedia(requireContext(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, typeMedia)
+                    getMedia(requireContext(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaTypeEnum.VIDEOS)
                 )
                 list.addAll(
-                    getMedia(requireContext(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, typeMedia)
+                    getMedia(requireContext(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaTypeEnum.IMAGES)
                 )
                 // newest first across both sources
                 list.sortWith { o1: MediaModel, o2: MediaModel -> o2.date.compareTo(o1.date) }
