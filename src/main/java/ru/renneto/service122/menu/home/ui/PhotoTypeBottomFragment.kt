@@ -65,7 +65,7 @@ class PhotoTypeBottomFragment :
 
     private fun setChooseVideoGalleryClickListener() {
         binding.mbVideoCam.setOnClickListener {
-            if (UtilsPermissions.requireReadExternalPermission(this, REQUEST_PROFILE_CHOOSE_GALLERY_PERMISSION)) {
+            if (UtilsPermissions.requireReadExternalPermission(this, REQUEST_PROFILE_VIDEO_PERMISSION)) {
                 parentFragmentManager.setFragmentResult(
                     CHOICE_REQUEST,
                     bundleOf(
@@ -150,6 +150,15 @@ class PhotoTypeBottomFragment :
                     )
                     dismiss()
                 }
+                REQUEST_PROFILE_VIDEO_PERMISSION -> {
+                    parentFragmentManager.setFragmentResult(
+                        CHOICE_REQUEST,
+                        bundleOf(
+                            COMMAND to OPEN_VIDEOS_GALLERY
+                        )
+                    )
+                    dismiss()
+                }
                 REQUEST_PROFILE_AUDIO_PERMISSION -> {
                     parentFragmentManager.setFragmentResult(
                         CHOICE_REQUEST,
@@ -193,6 +202,7 @@ class PhotoTypeBottomFragment :
         const val REQUEST_PROFILE_CHOOSE_GALLERY_PERMISSION = 9968
         const val REQUEST_PROFILE_TAKE_PHOTO_PERMISSION = 9969
         const val REQUEST_PROFILE_AUDIO_PERMISSION = 9970
+        const val REQUEST_PROFILE_VIDEO_PERMISSION = 9971
 
 
         /**
