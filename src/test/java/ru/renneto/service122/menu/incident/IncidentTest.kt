@@ -44,6 +44,7 @@ import java.io.File
 import org.robolectric.shadows.ShadowMediaPlayer
 import ru.renneto.network.db.RealmInit
 import ru.renneto.network.db.realmModels.IncidentKindModel
+import ru.renneto.network.db.realmModels.IncidentRealmModel
 
 // J06, J13, J14, J15: the user's region from the location, the incident list, a new request,
 // its chat.
@@ -255,6 +256,8 @@ class IncidentTest {
             JSONArray(AppDriver.get("/stub/incidents")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
                 .any { it.getString("latitude") == "54.7231" && it.getString("longitude") == "55.9468" && it.getString("address").contains("ул Пушкина") }
         }
+        // The phone keeps the request with the place's address parts.
+        assertEquals("ул Пушкина", RealmInit.getInstance().realm.where(IncidentRealmModel::class.java).equalTo("latitude", "54.7231").findFirst()!!.street)
     }
 
     private fun inWork(): Pair<IncidentListFragment, String> {

@@ -94,6 +94,14 @@ class IncidentDbRepositoryImpl @Inject constructor(
             it.uuid = incidentInfo.uuid
             it.isoDateTime = incidentInfo.isoDateTime
             it.address = incidentInfo.address
+            it.region = incidentInfo.region ?: ""
+            it.settlement = incidentInfo.settlement ?: ""
+            it.cityDistrict = incidentInfo.cityDistrict ?: ""
+            it.street = incidentInfo.street ?: ""
+            it.house = incidentInfo.house ?: ""
+            it.block = incidentInfo.block ?: ""
+            it.flat = incidentInfo.flat ?: ""
+            it.entrance = incidentInfo.entrance ?: ""
             it.longitude = incidentInfo.longitude
             it.latitude = incidentInfo.latitude
             // Both lists are built from the same kindsList, so kindsId[i] and kinds[i] always
