@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import kotlinx.coroutines.launch
@@ -53,13 +54,16 @@ class SocketIncidents(private val lifecycle: Lifecycle) {
     private val onNewMessage = Emitter.Listener { args ->
         lifecycle.coroutineScope.launch {
             // Socket.IO delivers payloads as org.json objects, so args[0] is turned back into a
-            // string for Gson. On JSONException the event is logged and dropped.
+            // string for Gson. On a parse error the event is logged and dropped.
             val message = try {
                 val gson = Gson()
                 gson.fromJson(
                     (args[0] as JSONObject).toString(),
                     ChatHistoryMessage::class.java
                 )
+            } catch (ex: JsonSyntaxException) {
+                Log.e(TAG, ex.toString())
+                return@launch
             } catch (ex: JSONException) {
                 Log.e(TAG, ex.message!!)
                 return@launch
@@ -76,6 +80,9 @@ class SocketIncidents(private val lifecycle: Lifecycle) {
                     (args[0] as JSONObject).toString(),
                     CardIncidentStatus::class.java
                 )
+            } catch (ex: JsonSyntaxException) {
+                Log.e(TAG, ex.toString())
+                return@launch
             } catch (ex: JSONException) {
                 Log.e(TAG, ex.message!!)
                 return@launch
