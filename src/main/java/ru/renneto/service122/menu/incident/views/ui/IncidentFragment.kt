@@ -511,6 +511,11 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
     }
 
     private fun sendIncidentBySms(incidentInfo: IncidentInfo) {
+        if (!UtilsPermissions.isSmsPermissionGranted()) {
+            Toast.makeText(requireContext(), getString(R.string.permission_dialog_description_sms), Toast.LENGTH_SHORT).show()
+            binding.tvSend.isEnabled = true
+            return
+        }
         incidentInfo.apply {
             // The incident goes to 122 by SMS (with the SMS permission), marked as sent by SMS
             // and stored locally. No API call is made here.
