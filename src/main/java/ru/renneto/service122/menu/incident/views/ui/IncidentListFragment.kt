@@ -85,6 +85,8 @@ class IncidentListFragment :
 
         // requireArguments throws if no arguments were set. newInstance always sets them.
         scanBundle(requireArguments())
+        // The page request is handled once, so a recreated view does not open it again.
+        requireArguments().remove("page_name")
     }
 
     private fun scanBundle(bundle: Bundle) {
