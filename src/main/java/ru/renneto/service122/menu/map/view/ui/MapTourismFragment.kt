@@ -327,14 +327,15 @@ class MapTourismFragment : Hilt_MapTourismFragment(R.layout.fragment_map),
         // Suggestions are limited to a box of plus or minus 0.2 degrees around point. For example,
         // (55.75, 37.61) gives corners (55.55, 37.41) and (55.95, 37.81).
         val boundingBoxDelta = 0.2
+        val center = point ?: userMark ?: return
         val boundingBx = BoundingBox(
             Point(
-                point!!.latitude - boundingBoxDelta,
-                point!!.longitude - boundingBoxDelta
+                center.latitude - boundingBoxDelta,
+                center.longitude - boundingBoxDelta
             ),
             Point(
-                point!!.latitude + boundingBoxDelta,
-                point!!.longitude + boundingBoxDelta
+                center.latitude + boundingBoxDelta,
+                center.longitude + boundingBoxDelta
             )
         )
 
@@ -350,16 +351,17 @@ class MapTourismFragment : Hilt_MapTourismFragment(R.layout.fragment_map),
     override fun onSearchResponse(response: Response) {
         // Only the first child of the response is read. It goes through setLocation, so it is
         // stored as userMark and drawn with the location icon.
-        val longitude = ((response.collection.children)[0] as GeoObjectCollection.Item).obj?.geometry?.get(0)?.point?.longitude
-        val latitude = ((response.collection.children)[0] as GeoObjectCollection.Item).obj?.geometry?.get(0)?.point?.latitude
-        if (longitude != null && latitude != null)
-            setLocation(latitude, longitude)
+        val resolvedPoint = (response.collection.children.firstOrNull() as GeoObjectCollection.Item?)
+            ?.obj?.geometry?.firstOrNull()?.point ?: return
+        val longitude = resolvedPoint.longitude
+        val latitude = resolvedPoint.latitude
+        setLocation(latitude, longitude)
 
-        ((response.collection.children)[0] as GeoObjectCollection.Item).obj?.geometry?.get(0)?.point?.let { moveToMark(it) }
+        moveToMark(resolvedPoint)
 
         // point is assigned after setLocation has redrawn the marks, so that redraw still shows
         // the previous point.
-        point = ((response.collection.children)[0] as GeoObjectCollection.Item).obj?.geometry?.get(0)?.point!!
+        point = resolvedPoint
     }
 
     override fun onSearchError(p0: Error) {
