@@ -287,8 +287,10 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.bottom_fragment_settings
             // When the saved language is not in the list, the device's current language is looked
             // up instead.
             val langIndex = locales.indexOf(UtilsUI.getCurrentLocale(App.instance).language)
-            val item = binding.etLocale.adapter.getItem(langIndex).toString()
-            binding.etLocale.setText(item, false)
+            if (langIndex != -1) {
+                val item = binding.etLocale.adapter.getItem(langIndex).toString()
+                binding.etLocale.setText(item, false)
+            }
         }
     }
 
