@@ -53,6 +53,7 @@ class InCallActivity : Hilt_InCallActivity() {
         notificationManager.cancel(ConfigSip.sip)
 
         initListeners()
+        LinphoneService.getCore().addListener(coreListener)
 
         // The extra is set when the call was accepted from outside this screen; the in-call
         // controls are shown and the call is accepted right away.
@@ -107,6 +108,13 @@ class InCallActivity : Hilt_InCallActivity() {
 
     private fun initListeners() {
         binding.hangUp.setOnClickListener {
+            hangUp()
+            val notificationManager = NotificationManagerCompat.from(this)
+            notificationManager.cancel(ConfigSip.sip)
+            onBackPressed()
+        }
+
+        binding.ivReject.setOnClickListener {
             hangUp()
             val notificationManager = NotificationManagerCompat.from(this)
             notificationManager.cancel(ConfigSip.sip)
@@ -264,24 +272,21 @@ class InCallActivity : Hilt_InCallActivity() {
 
 
     override fun onDestroy() {
+        LinphoneService.getCore().removeListener(coreListener)
         super.onDestroy()
         timerCountDownTimer?.cancel()
         timerCountDownTimer = null
     }
 
     /**
-     * The listener is attached only while resumed, so state changes during a pause, including
-     * Released, never reach this screen.
+     * The listener is attached from creation until destruction, so state changes during a pause,
+     * including Released, still reach this screen.
      */
     override fun onResume() {
         super.onResume()
-        val core = LinphoneService.getCore()
-        core.addListener(coreListener)
     }
 
     override fun onPause() {
-        val core = LinphoneService.getCore()
-        core.removeListener(coreListener)
         super.onPause()
     }
 
