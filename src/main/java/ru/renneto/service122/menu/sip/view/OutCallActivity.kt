@@ -113,6 +113,9 @@ class OutCallActivity : Hilt_OutCallActivity() {
                 }
             }
         }
+        // The listener stays attached until onDestroy so the call end is seen while in
+        // picture-in-picture.
+        LinphoneService.getCore().addListener(mCoreListener)
         initListeners()
         initObservers()
     }
@@ -125,18 +128,15 @@ class OutCallActivity : Hilt_OutCallActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The listener is attached only while the screen is resumed, paired with removal in
-        // onPause.
-        LinphoneService.getCore().addListener(mCoreListener)
         resizePreview()
     }
 
     override fun onPause() {
-        LinphoneService.getCore().removeListener(mCoreListener)
         super.onPause()
     }
 
     override fun onDestroy() {
+        LinphoneService.getCore().removeListener(mCoreListener)
         LinphoneService.getCore().createCallParams(LinphoneService.getCore().currentCall).apply {
             enableVideo(true)
         }
@@ -220,7 +220,7 @@ class OutCallActivity : Hilt_OutCallActivity() {
 
     private fun addVideo() {
         val core = LinphoneService.getCore()
-        val call = core.currentCall
+        val call = core.currentCall ?: return
         val params = core.createCallParams(call)
         params.enableVideo(true)
         call.update(params)
@@ -230,7 +230,7 @@ class OutCallActivity : Hilt_OutCallActivity() {
 
     private fun removeVideo() {
         val core = LinphoneService.getCore()
-        val call = core.currentCall
+        val call = core.currentCall ?: return
         val params = core.createCallParams(call)
         params.enableVideo(false)
         call.update(params)
