@@ -85,8 +85,11 @@ class RouteDeleteDialogFragment() : Hilt_RouteDeleteDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared on destroy, so both the delete and the cancel path drop the shared route.
-        tourismViewModel.sharedRoute = null
+        // Cleared on destroy (but kept across a configuration change), so both the delete and
+        // the cancel path drop the shared route.
+        if (activity?.isChangingConfigurations != true) {
+            tourismViewModel.sharedRoute = null
+        }
     }
 
     companion object {
