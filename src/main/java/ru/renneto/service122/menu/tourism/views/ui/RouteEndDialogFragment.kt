@@ -68,17 +68,16 @@ class RouteEndDialogFragment : Hilt_RouteEndDialogFragment() {
                 actualEndTimestamp = System.currentTimeMillis()
                 routeViewModel.finishRoute(this, true)
                 RealmInit.instance.insertOrUpdate(this)
+
+                // One last location update marking the route as ended
+                val singleLocationUpdateInit = Data.Builder()
+                    .putString("routeId", routeId)
+                    .putInt("status", 2)
+                    .build()
+
+                // Scheduled only when sharedRoute is set, so the routeId read above comes from it.
+                LocationWorker.scheduleSingle(singleLocationUpdateInit)
             }
-
-            // One last location update marking the route as ended
-            val singleLocationUpdateInit = Data.Builder()
-                .putString("routeId", tourismViewModel.sharedRoute!!.routeId)
-                .putInt("status", 2)
-                .build()
-
-            // The routeId read above uses !!, so this click throws if sharedRoute is null even
-            // though the block above skipped it.
-            LocationWorker.scheduleSingle(singleLocationUpdateInit)
             // Cleared so observers no longer see an ongoing route.
             tourismViewModel.ongoingRoute.value = null
             dismiss()
@@ -90,8 +89,11 @@ class RouteEndDialogFragment : Hilt_RouteEndDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The click handler reads sharedRoute before dismiss, so this reset comes after it.
-        tourismViewModel.sharedRoute = null
+        // The click handler reads sharedRoute before dismiss, so this reset comes after it; a
+        // configuration change keeps it for the recreated dialog.
+        if (activity?.isChangingConfigurations != true) {
+            tourismViewModel.sharedRoute = null
+        }
     }
 
     companion object {
