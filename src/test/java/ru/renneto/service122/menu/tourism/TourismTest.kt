@@ -204,6 +204,7 @@ class TourismTest {
         AppDriver.waitUntil { route.tilName.error != null }
         assertEquals(null, tourism.childFragmentManager.findFragmentByTag("CreateRouteDialogFragment"))
         route.etName.setText("Мария")
+        route.isbInterval.setProgress(5f)
         route.tvSave.performClick()
         FragmentDialogLongTextBinding.bind(AppDriver.shown(tourism.childFragmentManager, "CreateRouteDialogFragment").requireView()).apply {
             cbAutoSms.isChecked = true
@@ -218,6 +219,8 @@ class TourismTest {
 
         routeScreen(tourism, routes).apply {
             AppDriver.waitUntil { etName.text.toString() == "Мария" }
+            // The chosen interval shows unchanged.
+            assertEquals(5, isbInterval.progress)
             ivChildPlus.performClick()
             tvSave.performClick()
         }

@@ -700,8 +700,8 @@ class RouteFragment : Hilt_RouteFragment(R.layout.fragment_route) {
             val diff =
                 (endTimestamp - startTimestamp) / 1000 / 60 / INTERVAL_STEP
 
+            val savedProgress = binding.isbInterval.progress.toFloat()
             binding.isbInterval.min = 3F
-            binding.isbInterval.setProgress(binding.isbInterval.min)
 
             // The maximum is clamped to between 3 and 48 steps, that is 1:30 to 24:00. A window
             // shorter than 1:30 still gets a range of 3..3, so one interval is always selectable.
@@ -712,6 +712,9 @@ class RouteFragment : Hilt_RouteFragment(R.layout.fragment_route) {
 
             // Example: min 3 and max 8 give 5 ticks.
             binding.isbInterval.setTickCount((binding.isbInterval.max - binding.isbInterval.min).toInt())
+            binding.isbInterval.setProgress(
+                savedProgress.coerceIn(binding.isbInterval.min, binding.isbInterval.max)
+            )
 
             setIntervalValue(binding.isbInterval.progress.toInt())
         } else {
