@@ -84,12 +84,14 @@ class StartRouteStatusDialogFragment :
                 }
 
                 // Must run before sharedRoute is cleared, since it reads sharedRoute.routeId.
-                LocationWorker.scheduleSingle(
-                    Data.Builder()
-                        .putString("routeId", tourismViewModel.sharedRoute!!.routeId)
-                        .putInt("status", 3)
-                        .build()
-                )
+                tourismViewModel.sharedRoute?.let { route ->
+                    LocationWorker.scheduleSingle(
+                        Data.Builder()
+                            .putString("routeId", route.routeId)
+                            .putInt("status", 3)
+                            .build()
+                    )
+                }
                 tourismViewModel.sharedRoute = null
 
                 dismiss()
