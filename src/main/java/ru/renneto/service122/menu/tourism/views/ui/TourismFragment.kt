@@ -317,6 +317,7 @@ class TourismFragment : Hilt_TourismFragment(R.layout.fragment_tourism), CacheMa
                             // The saved action and a full reload still run, and the overlay is
                             // hidden.
                             if (routeViewModel.notSentRequestList.isNotEmpty()) {
+                                routeViewModel.notSentRequestList.clear()
                                 performSavedAction()
                                 performAction("GetAll")
 
