@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import io.socket.client.Ack
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
@@ -68,6 +69,9 @@ class SocketChat(private val lifecycle: Lifecycle) {
                 val data = it[0] as JSONObject
                 val gson = Gson()
                 message = gson.fromJson(data.toString(), ChatHistoryMessage::class.java)
+            } catch (e: JsonSyntaxException) {
+                Log.e(TAG, e.toString())
+                return@launch
             } catch (e: JSONException) {
                 Log.e(TAG, e.message!!)
                 return@launch
@@ -88,6 +92,9 @@ class SocketChat(private val lifecycle: Lifecycle) {
                 val data = it[0] as JSONObject
                 val gson = Gson()
                 status = gson.fromJson(data.toString(), MessageStatus::class.java)
+            } catch (e: JsonSyntaxException) {
+                Log.e(TAG, e.toString())
+                return@launch
             } catch (e: JSONException) {
                 Log.e(TAG, e.message!!)
                 return@launch
@@ -103,6 +110,9 @@ class SocketChat(private val lifecycle: Lifecycle) {
                 val data = it[0] as JSONObject
                 val gson = Gson()
                 status = gson.fromJson(data.toString(), CardIncidentStatus::class.java)
+            } catch (e: JsonSyntaxException) {
+                Log.e(TAG, e.toString())
+                return@launch
             } catch (e: JSONException) {
                 Log.e(TAG, e.message!!)
                 return@launch
