@@ -42,7 +42,7 @@ class AppReviewNotificationService : JobIntentService() {
             Intent(this, AppReviewActivity::class.java).let { notificationIntent ->
                 PendingIntent.getActivity(
                     this, 5,
-                    notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                    notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
 
