@@ -19,7 +19,7 @@ import ru.renneto.service122.AppDriver
 import ru.renneto.service122.databinding.ActivityAppReviewBinding
 import ru.renneto.service122.databinding.ItemStarBinding
 
-// J24: a day after the app was used, the review reminder; its rating screen takes a grade in
+// A day after the app was used, the review reminder; its rating screen takes a grade in
 // both rows before it can be sent; the store's review flow, with no store here, closes the review.
 @RunWith(RobolectricTestRunner::class)
 class AppReviewTest {

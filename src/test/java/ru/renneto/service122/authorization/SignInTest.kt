@@ -22,7 +22,7 @@ import ru.renneto.service122.databinding.FragmentFlashCallBinding
 import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.permissions.ui.PermissionFragment
 
-// J02: a phone, both boxes, the flash-call code from the stand-in; a wrong code first.
+// A phone, both boxes, the flash-call code from the stand-in; a wrong code first.
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val phone = "9" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')

@@ -23,7 +23,7 @@ import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
 import ru.renneto.service122.mainWindow.ui.MainActivity
 
-// J23: the push's reason picks the notification and the page it opens; an incident status push
+// The push's reason picks the notification and the page it opens; an incident status push
 // reports its delivery; a new push token reaches the backend.
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -80,7 +80,7 @@ class PushTest {
         AppDriver.waitUntil { JSONArray(AppDriver.get("/stub/persons?phone=7$phone")).getJSONObject(0).optString("fcm_token") == token }
     }
 
-    // J17: a SIP call push: the phone rings with the incoming-call notification; its screen
+    // A SIP call push: the phone rings with the incoming-call notification; its screen
     // answers the call and hangs it up.
     @Test
     fun sipPushRingsAndTheCallIsAnswered() {

@@ -19,7 +19,7 @@ import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.tourism.views.ui.TourismFragment
 import ru.renneto.service122.permissions.ui.PermissionFragment
 
-// J01: the start, signed out and signed in; J25: its update check.
+// The start, signed out and signed in; its update check.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun pages(activity: MainActivity) = activity.supportFragmentManager.fragments.map { it::class.java }
@@ -42,7 +42,7 @@ class MainActivityTest {
         assertTrue(pages(activity).contains(TourismFragment::class.java))
     }
 
-    // J25: the update check at the start: no store answers here, so its request fails, nothing
+    // The update check at the start: no store answers here, so its request fails, nothing
     // is offered, and the app goes on.
     @Test
     fun updateCheckWithoutAStoreLetsTheAppGoOn() {

@@ -14,7 +14,7 @@ import ru.renneto.service122.databinding.FragmentDialogCallToRegionBinding
 import ru.renneto.service122.menu.callToRegion.views.ui.CallToRegionDialogFragment
 import ru.renneto.service122.menu.callToRegion.views.ui.CallToRegionFragment
 
-// J07: from the drawer, the regions filtered by what is typed; a region picked: its number dialled.
+// From the drawer, the regions filtered by what is typed; a region picked: its number dialled.
 @RunWith(RobolectricTestRunner::class)
 class CallToRegionTest {
     @Test

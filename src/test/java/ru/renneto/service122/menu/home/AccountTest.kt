@@ -19,7 +19,7 @@ import ru.renneto.service122.databinding.FragmentProfileBinding
 import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.menu.home.ui.HomeFragment
 
-// J04: log out from the drawer, delete the account from the profile: local data gone, sign-in back.
+// Log out from the drawer, delete the account from the profile: local data gone, sign-in back.
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private fun signInScreenIsBack(activity: MainActivity) =

@@ -22,7 +22,7 @@ import ru.renneto.service122.databinding.FragmentProfileBinding
 import ru.renneto.service122.databinding.FragmentProfilePhotoBinding
 import ru.renneto.service122.menu.home.ui.HomeFragment
 
-// J10: an avatar picked from the gallery and cropped: uploaded and shown; removed: gone from the
+// An avatar picked from the gallery and cropped: uploaded and shown; removed: gone from the
 // backend and the profile offers to set one again.
 @RunWith(RobolectricTestRunner::class)
 class AvatarTest {

@@ -15,7 +15,7 @@ import ru.renneto.service122.databinding.FragmentProfileEmergencyBinding
 import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.home.ui.ProfileEmergencyFragment
 
-// J09: a contact added, changed and removed in the profile; the screen and the stand-in agree.
+// A contact added, changed and removed in the profile; the screen and the stand-in agree.
 @RunWith(RobolectricTestRunner::class)
 class EmergencyContactsTest {
     private lateinit var phone: String

@@ -25,7 +25,7 @@ import ru.renneto.service122.menu.home.ui.ProfileDocumentsFragment
 import ru.renneto.service122.menu.home.ui.ProfileHealthFragment
 import ru.renneto.service122.permissions.ui.PermissionFragment
 
-// J03 and J08: the first-run steps after sign-in; the profile's data, documents and health are
+// The first-run steps after sign-in; the profile's data, documents and health are
 // kept and reach the backend in its form (dates reversed, gender as M/F, blood type by its id).
 @RunWith(RobolectricTestRunner::class)
 class FirstRunProfileTest {

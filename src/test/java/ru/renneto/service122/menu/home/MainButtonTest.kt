@@ -31,9 +31,9 @@ import ru.renneto.service122.mainWindow.ui.MainActivity
 import ru.renneto.service122.databinding.FragmentHomeBinding
 import ru.renneto.service122.menu.home.ui.HomeFragment
 
-// J05: the emergency button held for its countdown sends the SMS to 122 with the place and dials
+// The emergency button held for its countdown sends the SMS to 122 with the place and dials
 // 122 (a call with the permission, the dialer without); released early, nothing is sent or
-// dialled. J26: the volume-up presses.
+// dialled. The volume-up presses.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SmsHost::class])
 class MainButtonTest {
@@ -85,7 +85,7 @@ class MainButtonTest {
         assertEquals(Intent.ACTION_CALL, hold(4)!!.action)
     }
 
-    // J26: six quick volume-up presses reach the player's media session, which sends the
+    // Six quick volume-up presses reach the player's media session, which sends the
     // emergency broadcast; a volume-down press doesn't count. The app, running, counts down and
     // dials 122.
     @Test

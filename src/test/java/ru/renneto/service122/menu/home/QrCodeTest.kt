@@ -27,7 +27,7 @@ import ru.renneto.service122.menu.home.ui.QrCodeAddDialogFragment
 import ru.renneto.service122.menu.home.ui.QrCodeShowDialogFragment
 import ru.renneto.service122.widgets.providers.QrcodeWidgetProvider
 
-// J11: a scanned link kept by the stand-in, its QR picture read back and shown, then deleted;
+// A scanned link kept by the stand-in, its QR picture read back and shown, then deleted;
 // the widget's tap asks the main screen for the QR page.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.renneto.service122.AppDriver
 import ru.renneto.service122.mainWindow.ui.MainActivity
 
-// J27: the session's start and its end (the home screen closed) reach the stand-in with the
+// The session's start and its end (the home screen closed) reach the stand-in with the
 // device's details.
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {

@@ -13,7 +13,7 @@ import ru.renneto.service122.AppDriver
 import ru.renneto.service122.R
 import ru.renneto.service122.databinding.BottomFragmentHelpBinding
 
-// J12: a message to support from the drawer: without a text it is not sent; with one, the
+// A message to support from the drawer: without a text it is not sent; with one, the
 // backend receives the phone, text and name, and the user is told it was sent.
 @RunWith(RobolectricTestRunner::class)
 class SupportMessageTest {

@@ -46,7 +46,7 @@ import ru.renneto.network.db.RealmInit
 import ru.renneto.network.db.realmModels.IncidentKindModel
 import ru.renneto.network.db.realmModels.IncidentRealmModel
 
-// J06, J13, J14, J15: the user's region from the location, the incident list, a new request,
+// The user's region from the location, the incident list, a new request,
 // its chat.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SmsHost::class])
@@ -99,7 +99,7 @@ class IncidentTest {
         assertEquals(held, JSONArray(AppDriver.get("/stub/incidents")).length())
     }
 
-    // J14 where no region serves: a place outside every known region opens the request form, and
+    // Where no region serves: a place outside every known region opens the request form, and
     // the request goes to 122 by SMS with its kind and address.
     @Test
     fun requestOutsideEveryRegionGoesBySms() {
@@ -145,7 +145,7 @@ class IncidentTest {
         AppDriver.waitUntil { shown() == 2 }
     }
 
-    // J16: a voice message, locked by sliding up, stopped and sent, reaches the backend as audio.
+    // A voice message, locked by sliding up, stopped and sent, reaches the backend as audio.
     @Test
     fun lockedVoiceMessageReachesTheChat() {
         shadowOf(App.instance as android.app.Application).grantPermissions(
@@ -168,7 +168,7 @@ class IncidentTest {
         AppDriver.waitUntil { held(uuid).any { it.optString("media_type") == "audio" } }
     }
 
-    // J16: a photo taken with the camera goes to the chat. J15: without network its upload
+    // A photo taken with the camera goes to the chat. Without network its upload
     // fails and the message is marked; its menu sends it again: the backend holds it with the
     // message, the chat shows it once, and it opens in the photo viewer.
     @Test
@@ -203,7 +203,7 @@ class IncidentTest {
         AppDriver.waitUntil { list.childFragmentManager.findFragmentByTag("PhotoFragment") != null }
     }
 
-    // J17: an audio call from the chat: the call screen shows its controls once the call runs,
+    // An audio call from the chat: the call screen shows its controls once the call runs,
     // the microphone toggles, hang-up ends the call and closes the screen.
     @Test
     fun audioCallFromTheChat() {
@@ -236,7 +236,7 @@ class IncidentTest {
         return list to form
     }
 
-    // J14: the place picked on the map, from the address field's icon, goes with the request.
+    // The place picked on the map, from the address field's icon, goes with the request.
     @Test
     fun placeChosenOnTheMapReachesTheBackend() {
         val (list, form) = openForm()

@@ -19,7 +19,7 @@ import ru.renneto.service122.databinding.LayoutDebugTelephoneChangeBinding
 import ru.renneto.service122.menu.home.ui.DebugTelephoneChangeBottomFragment
 import ru.renneto.service122.menu.settings.views.ui.AboutAppFragment
 
-// J22: about from the drawer: the version, mail and phone; the fifth tap on the title shows the debug block and
+// About from the drawer: the version, mail and phone; the fifth tap on the title shows the debug block and
 // the test phone, which is kept.
 @RunWith(RobolectricTestRunner::class)
 class AboutAppTest {

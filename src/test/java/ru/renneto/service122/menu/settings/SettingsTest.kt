@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.settings.views.ui.SettingsFragment
 
-// J21: settings from the drawer: the language list (the arrays, or the region's from the backend),
+// Settings from the drawer: the language list (the arrays, or the region's from the backend),
 // a language chosen and sent with the profile; night mode chosen, kept and applied.
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {

@@ -43,7 +43,7 @@ import ru.renneto.service122.databinding.FragmentTourismBinding
 import ru.renneto.service122.databinding.ItemRouteBinding
 import ru.renneto.service122.menu.tourism.views.ui.TourismFragment
 
-// J18: the tourism page from the drawer lists the person's routes from the stand-in.
+// The tourism page from the drawer lists the person's routes from the stand-in.
 @RunWith(RobolectricTestRunner::class)
 class TourismTest {
     private fun utc(millis: Long) =
@@ -117,7 +117,7 @@ class TourismTest {
         }
     }
 
-    // J20: a route due within the hour started: the backend has it started, the location work
+    // A route due within the hour started: the backend has it started, the location work
     // runs and sends where the phone is, and repeats at the route's interval; finished: the
     // backend has it ended and the repeating work stops.
     @Test
@@ -136,7 +136,7 @@ class TourismTest {
         AppDriver.waitUntil { locationWork.single().state == WorkInfo.State.CANCELLED }
     }
 
-    // J18 and the coordinates: a route started while offline is queued, its point kept; back
+    // A route started while offline is queued, its point kept; back
     // online, the end is refused (the start has not reached the backend) and queued after it,
     // and the kept point goes with the new one as one list; the next list load replays the
     // queue in order and drops it.
@@ -173,9 +173,9 @@ class TourismTest {
         return FragmentRouteBinding.bind(tourism.childFragmentManager.fragments.last { it is RouteFragment }.requireView())
     }
 
-    // J19: a new route: its start where the phone is, its end by a suggestion, its end date
+    // A new route: its start where the phone is, its end by a suggestion, its end date
     // picked, a contact and a group; without a contact name it is not saved. Saved: the
-    // backend holds it and the list shows it; edited: changed there too. J20: deleted: gone from
+    // backend holds it and the list shows it; edited: changed there too. Deleted: gone from
     // the list and the backend.
     @Test
     fun routeCreatedEditedAndDeleted() {
