@@ -18,7 +18,7 @@ internal class ChatFragmentAddMessage(receiver: Any?) :
      * The receiver must be a ChatFragment; any other receiver makes this cast throw
      * ClassCastException at the first call.
      */
-    override operator fun invoke(p0: ChatHistoryMessage) {
-        (this.receiver as ChatFragment).addMessage(p0)
+    override operator fun invoke(newMessage: ChatHistoryMessage) {
+        (this.receiver as ChatFragment).addMessage(newMessage)
     }
 }

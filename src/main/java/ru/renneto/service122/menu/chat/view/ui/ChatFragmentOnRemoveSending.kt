@@ -18,7 +18,7 @@ internal class ChatFragmentOnRemoveSending(receiver: Any?) :
      * The receiver must be a ChatFragment; any other receiver makes this cast throw
      * ClassCastException at the first call.
      */
-    override operator fun invoke(p0: ChatHistoryMessage) {
-        (this.receiver as ChatFragment).onRemoveSending(p0)
+    override operator fun invoke(messageInfo: ChatHistoryMessage) {
+        (this.receiver as ChatFragment).onRemoveSending(messageInfo)
     }
 }

@@ -9,5 +9,5 @@ import ru.renneto.service122.menu.chat.helpers.ConnectionStatus
 private class ConfigureConnectionStatusRef(
     private val receiver: ChatFragment,
 ) : Function1<ConnectionStatus, Unit> {
-    override fun invoke(p1: ConnectionStatus) { receiver.changeConnectionStatus(p1) }
+    override fun invoke(status: ConnectionStatus) { receiver.changeConnectionStatus(status) }
 }

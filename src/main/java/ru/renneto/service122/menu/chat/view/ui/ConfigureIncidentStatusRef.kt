@@ -9,5 +9,5 @@ import ru.renneto.network.network.apiRegion.models.chat.CardIncidentStatus
 private class ConfigureIncidentStatusRef(
     private val receiver: ChatFragment,
 ) : Function1<CardIncidentStatus, Unit> {
-    override fun invoke(p1: CardIncidentStatus) { receiver.changeIncidentStatus(p1) }
+    override fun invoke(status: CardIncidentStatus) { receiver.changeIncidentStatus(status) }
 }

@@ -24,7 +24,7 @@ internal class CreateFileCallback(
     private val mediaType: MediaType,
     private val resource: Bitmap?,
 ) : Function1<File, Unit> {
-    override fun invoke(p1: File) {
+    override fun invoke(file: File) {
         val messageText = this.fragment.binding.audioRecorderView.message.trim { it <= ' ' }
         // A first attempt adds a new message; a retry reuses the existing one by uuid.
         if (!this.isRetry) {
@@ -34,7 +34,7 @@ internal class CreateFileCallback(
                     uuid = this.uuid,
                     text = this.fragment.binding.audioRecorderView.message.trim { it <= ' ' },
                     status = "Отправляется",
-                    media = p1.absolutePath,
+                    media = file.absolutePath,
                     mediaType = when (this.mediaType) {
                         // Any other media type leaves the local message's mediaType null.
                         MediaType.PHOTO -> "photo"
@@ -53,12 +53,12 @@ internal class CreateFileCallback(
         }
         this.fragment.files.add(ProgressRequestBody(this.uuid,
             "multipart/form-data",
-            p1))
+            file))
         // last() is the body added just above; its listener is set before sendMedia gets it.
         this.fragment.files.last().setListener(this.fragment.createUploadCallback())
         this.fragment.chatViewModel.sendMedia(
             this.fragment.files.last().uuid,
-            MultipartBody.Part.createFormData("media", p1.name, this.fragment.files.last()),
+            MultipartBody.Part.createFormData("media", file.name, this.fragment.files.last()),
             when (this.mediaType) {
                 MediaType.PHOTO -> "photo".toRequestBody("text/plain".toMediaType())
                 MediaType.VIDEO -> "video".toRequestBody("text/plain".toMediaType())

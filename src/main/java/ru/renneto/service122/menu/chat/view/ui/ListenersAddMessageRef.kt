@@ -8,5 +8,5 @@ import ru.renneto.network.network.apiRegion.models.chat.ChatHistoryMessage
 private class ListenersAddMessageRef(
     private val receiver: ChatFragment,
 ) : Function1<ChatHistoryMessage, Unit> {
-    override fun invoke(p1: ChatHistoryMessage) { receiver.addMessage(p1) }
+    override fun invoke(newMessage: ChatHistoryMessage) { receiver.addMessage(newMessage) }
 }

@@ -9,5 +9,5 @@ import ru.renneto.network.network.apiRegion.models.chat.ChatHistoryMessage
 private class MessagesAudioDownloadClickRef(
     private val receiver: ChatFragment,
 ) : Function1<ChatHistoryMessage, Unit> {
-    override fun invoke(p1: ChatHistoryMessage) { receiver.onAudioDownloadClick(p1) }
+    override fun invoke(message: ChatHistoryMessage) { receiver.onAudioDownloadClick(message) }
 }

@@ -9,5 +9,5 @@ import ru.renneto.chat.model.MessageStatus
 private class MessagesReadRef(
     private val receiver: ChatFragment,
 ) : Function1<MessageStatus, Unit> {
-    override fun invoke(p1: MessageStatus) { receiver.onMessageRead(p1) }
+    override fun invoke(status: MessageStatus) { receiver.onMessageRead(status) }
 }

@@ -8,5 +8,5 @@ import ru.renneto.network.network.apiRegion.models.chat.ChatHistoryMessage
 private class MessagesVideoClickRef(
     private val receiver: ChatFragment,
 ) : Function1<ChatHistoryMessage, Unit> {
-    override fun invoke(p1: ChatHistoryMessage) { receiver.onVideoClick(p1) }
+    override fun invoke(message: ChatHistoryMessage) { receiver.onVideoClick(message) }
 }
