@@ -901,9 +901,8 @@ class RouteFragment : Hilt_RouteFragment(R.layout.fragment_route) {
         route.childCount = binding.tvChildSize.text.toString().toInt()
 
         // Stores the interval as progress × 30 minutes, for example 4 steps is 120 minutes.
-        // configureViews turns this back into progress by dividing by INTERVAL_STEP, so the two
-        // factors must stay equal.
-        route.coordinatesSendingIntervalInMinutes = binding.isbInterval.progress.toInt() * 30
+        // configureViews turns this back into progress by dividing by the same INTERVAL_STEP.
+        route.coordinatesSendingIntervalInMinutes = binding.isbInterval.progress.toInt() * INTERVAL_STEP
 
         return route
     }
