@@ -193,7 +193,6 @@ class MessageAdapter(
                                 notifyItemChanged(pos)
 
                                 // Only one audio message plays at a time: stop the previous one
-                                refreshCurrentAudioPos()
                                 if (currentAudioPos != pos) {
                                     // currentAudioPos of -1 means no earlier audio is in the list,
                                     // so there is nothing to stop.
@@ -201,7 +200,6 @@ class MessageAdapter(
                                         current[currentAudioPos].isPlaying = false
                                         notifyItemChanged(currentAudioPos)
                                     }
-                                    currentAudioPos = pos
                                     currentAudioMessage = current[pos]
                                 }
                             }
@@ -355,13 +353,11 @@ class MessageAdapter(
                                 notifyItemChanged(pos)
 
                                 // Only one audio message plays at a time: stop the previous one
-                                refreshCurrentAudioPos()
                                 if (currentAudioPos != pos) {
                                     if (currentAudioPos != -1) {
                                         current[currentAudioPos].isPlaying = false
                                         notifyItemChanged(currentAudioPos)
                                     }
-                                    currentAudioPos = pos
                                     currentAudioMessage = current[pos]
                                 }
                             }
@@ -516,18 +512,15 @@ class MessageAdapter(
         }
     }
 
-    /**
-     * Index of the audio message last toggled, or -1 if none. It is recomputed from
-     * currentAudioMessage before use.
-     */
-    private var currentAudioPos = -1
-
     /** Audio message last toggled, or null if none. */
     private var currentAudioMessage: ChatHistoryMessage? = null
 
-    private fun refreshCurrentAudioPos() {
-        currentAudioPos = currentAudioMessage?.let { p -> messages.indexOfFirst { it.uuid == p.uuid } } ?: -1
-    }
+    /**
+     * Index of the audio message last toggled in the current list, or -1 if none. It is taken
+     * from currentAudioMessage, so inserts and moves do not leave it stale.
+     */
+    private val currentAudioPos: Int
+        get() = currentAudioMessage?.let { p -> messages.indexOfFirst { it.uuid == p.uuid } } ?: -1
 
     /**
      * Stops the first message with a matching uuid and rebinds it. If no uuid matches, nothing
