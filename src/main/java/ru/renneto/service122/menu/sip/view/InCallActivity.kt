@@ -114,12 +114,8 @@ class InCallActivity : Hilt_InCallActivity() {
             onBackPressed()
         }
 
-        binding.ivReject.setOnClickListener {
-            hangUp()
-            val notificationManager = NotificationManagerCompat.from(this)
-            notificationManager.cancel(ConfigSip.sip)
-            onBackPressed()
-        }
+        // Rejecting before the answer ends the call as hang-up does.
+        binding.ivReject.setOnClickListener { binding.hangUp.performClick() }
 
         val audioManager = LinphoneService.getInstance().audioManager
         // Audio starts on the speaker before the first call state arrives from the view model.
