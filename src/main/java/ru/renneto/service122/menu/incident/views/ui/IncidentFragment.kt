@@ -524,7 +524,7 @@ class IncidentFragment : Hilt_IncidentFragment(R.layout.fragment_new_request) {
             this.isFromUser = true
         }
 
-        if (UtilsPermissions.isSmsPermissionGranted()) UtilsSim.sendSms(
+        UtilsSim.sendSms(
             makeTextMessage(),
             requireContext(),
             "SMS_SENT",
