@@ -353,9 +353,7 @@ class MapTourismFragment : Hilt_MapTourismFragment(R.layout.fragment_map),
         // stored as userMark and drawn with the location icon.
         val resolvedPoint = (response.collection.children.firstOrNull() as GeoObjectCollection.Item?)
             ?.obj?.geometry?.firstOrNull()?.point ?: return
-        val longitude = resolvedPoint.longitude
-        val latitude = resolvedPoint.latitude
-        setLocation(latitude, longitude)
+        setLocation(resolvedPoint.latitude, resolvedPoint.longitude)
 
         moveToMark(resolvedPoint)
 
