@@ -32,7 +32,7 @@ internal class CreateFileCallback(
             this.fragment.addMessage(
                 ChatHistoryMessage(user = this.fragment.socketChat.user,
                     uuid = this.uuid,
-                    text = this.fragment.binding.audioRecorderView.message.trim { it <= ' ' },
+                    text = messageText,
                     status = "Отправляется",
                     media = file.absolutePath,
                     mediaType = when (this.mediaType) {
