@@ -712,9 +712,7 @@ class RouteFragment : Hilt_RouteFragment(R.layout.fragment_route) {
 
             // Example: min 3 and max 8 give 5 ticks.
             binding.isbInterval.setTickCount((binding.isbInterval.max - binding.isbInterval.min).toInt())
-            binding.isbInterval.setProgress(
-                savedProgress.coerceIn(binding.isbInterval.min, binding.isbInterval.max)
-            )
+            binding.isbInterval.setProgress(savedProgress)
 
             setIntervalValue(binding.isbInterval.progress.toInt())
         } else {
