@@ -45,6 +45,15 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import ru.renneto.network.db.RealmInit
 import ru.renneto.network.db.realmModels.IncidentKindModel
 import ru.renneto.network.db.realmModels.IncidentRealmModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.toList
+import ru.renneto.network.db.di.DbRealmModule
+import ru.renneto.network.network.NetworkInit
+import ru.renneto.network.network.helpers.Status
+import ru.renneto.network.network.repositories.ErrorHandlerRepositoryImpl
+import ru.renneto.service122.menu.home.data.RegionsRepositoryImpl
 
 // The user's region from the location, the incident list, a new request,
 // its chat.
@@ -79,6 +88,11 @@ class IncidentTest {
         openIncidents()
         assertEquals(2L, App.sharedPref.getString("SP_CURRENT_REGION_CODE", "")!!.toLong())
         assertEquals("http://127.0.0.1:18122/region/2/api/", App.sharedPref.getString("SP_CURRENT_REGION_REST_URL", ""))
+        // The regions' load, stored, ends in success.
+        val regions = RegionsRepositoryImpl(DbRealmModule.providesDbUtils(RealmInit.getInstance().realm), NetworkInit.apiRepository, ErrorHandlerRepositoryImpl())
+        val events = CoroutineScope(Dispatchers.IO).async { regions.loadRegions().toList() }
+        AppDriver.waitUntil { events.isCompleted }
+        assertEquals(Status.SUCCESS, events.getCompleted().last().status)
     }
 
     @Test

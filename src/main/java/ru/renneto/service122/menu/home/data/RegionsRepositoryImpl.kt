@@ -49,8 +49,8 @@ class RegionsRepositoryImpl @Inject constructor(
                 apiResponse.body()!!.forEach { rr ->
                     RealmInit.instance.insertOrUpdate(mapperToRegionRealmModel(rr))
                 }
-                emit(Event.success(true))
             }
+            emit(Event.success(true))
         } else {
             errorHandlerRepository.apply {
                 val errorMessage = withContext(Dispatchers.IO) {
