@@ -7,6 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import ru.renneto.service122.App
 import ru.renneto.service122.AppDriver
 import ru.renneto.service122.R
 import ru.renneto.service122.databinding.FragmentHomeBinding
@@ -15,7 +17,8 @@ import ru.renneto.service122.databinding.FragmentProfileEmergencyBinding
 import ru.renneto.service122.menu.home.ui.HomeFragment
 import ru.renneto.service122.menu.home.ui.ProfileEmergencyFragment
 
-// A contact added, changed and removed in the profile; the screen and the stand-in agree.
+// A contact added (first without network), changed and removed in the profile; the screen and
+// the stand-in agree.
 @RunWith(RobolectricTestRunner::class)
 class EmergencyContactsTest {
     private lateinit var phone: String
@@ -36,6 +39,21 @@ class EmergencyContactsTest {
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
         FragmentHomeBinding.bind(home.requireView()).clProfile.performClick()
         val profile = FragmentProfileBinding.bind(AppDriver.shown(home.childFragmentManager, "ProfileFragment").requireView())
+
+        // Without network the contact is not added: the editor says so and closes.
+        profile.layoutEmergency.btnAddContact.performClick()
+        AppDriver.post("/stub/network", "offline" to "true")
+        try {
+            editor(home).apply {
+                etEmergencyPhone.setText("9001112233")
+                tvSave.performClick()
+            }
+            AppDriver.waitUntil { home.childFragmentManager.fragments.none { it is ProfileEmergencyFragment } }
+        } finally {
+            AppDriver.post("/stub/network", "offline" to "false")
+        }
+        assertEquals(App.instance.getString(R.string.add_emergency_contact_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, contacts().length())
 
         profile.layoutEmergency.btnAddContact.performClick()
         editor(home).apply {

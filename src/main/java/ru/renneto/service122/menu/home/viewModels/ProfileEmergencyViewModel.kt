@@ -26,8 +26,8 @@ class ProfileEmergencyViewModel @Inject constructor(
     val updateContactAction = _updateContactAction.asSharedFlow()
 
     /**
-     * Errors from the use case are swallowed by catch, so no action and no updateUi call follow a
-     * failure. The returned Job lets the caller cancel the request.
+     * An error from the use case, such as a network failure, emits null, as a missing contact
+     * does; no updateUi call follows it. The returned Job lets the caller cancel the request.
      */
     fun updateContact(contact: EmergencyContact, id: Long): Job =
         updateEmergencyContactsUseCase.updateContact(contact, id)
@@ -48,10 +48,10 @@ class ProfileEmergencyViewModel @Inject constructor(
                 }
                 // Runs after every result, null or not.
                 updateEmergencyContactsUseCase.updateUi()
-            }.flowOn(Dispatchers.IO).catch {}.launchIn(viewModelScope)
+            }.flowOn(Dispatchers.IO).catch { _updateContactAction.tryEmit(null) }.launchIn(viewModelScope)
 
     /**
-     * Same mapping, null handling and error swallowing as updateContact.
+     * Same mapping, null handling and error handling as updateContact.
      */
     fun addContact(contact: EmergencyContact): Job =
         updateEmergencyContactsUseCase.addContact(contact)
@@ -68,6 +68,6 @@ class ProfileEmergencyViewModel @Inject constructor(
                     _addContactAction.tryEmit(item)
                 }
                 updateEmergencyContactsUseCase.updateUi()
-            }.flowOn(Dispatchers.IO).catch {}.launchIn(viewModelScope)
+            }.flowOn(Dispatchers.IO).catch { _addContactAction.tryEmit(null) }.launchIn(viewModelScope)
 
 }
