@@ -146,6 +146,13 @@ class IncidentTest {
     @Test
     fun chatWithTheOperator() {
         val (list, uuid) = inWork()
+        // A region without a chat socket URL: the card opens no chat.
+        val socketUrl = App.sharedPref.getString("SP_CURRENT_REGION_SOCKET_URL", "")
+        App.sharedPref.edit().remove("SP_CURRENT_REGION_SOCKET_URL").commit()
+        ItemIncidentCardBinding.bind(AppDriver.row(FragmentIncidentListBinding.bind(list.requireView()).rvIncidentCard)!!).clIncidentCard.performClick()
+        AppDriver.waitUntil { true }
+        assertEquals(null, list.childFragmentManager.findFragmentByTag("ChatFragment"))
+        App.sharedPref.edit().putString("SP_CURRENT_REGION_SOCKET_URL", socketUrl).commit()
         val chat = openChat(list)
         fun shown() = chat.rvMessages.adapter?.itemCount ?: 0
         fun held() = held(uuid)

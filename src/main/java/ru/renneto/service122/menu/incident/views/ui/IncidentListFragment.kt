@@ -360,8 +360,9 @@ class IncidentListFragment :
     }
 
     private fun openChatFragment(incidentInfo: IncidentInfo) {
-        // Incidents still in CREATED status have no chat to open.
-        if (incidentInfo.status == IncidentStatus.CREATED) return
+        // Incidents still in CREATED status have no chat to open, nor has a region without a chat
+        // socket URL.
+        if (incidentInfo.status == IncidentStatus.CREATED || !UtilsGlobal.hasChatUrl()) return
 
         childFragmentManager
             .beginTransaction()
